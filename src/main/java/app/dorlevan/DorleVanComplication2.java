@@ -1,0 +1,28 @@
+package app.dorlevan;
+
+import android.content.Context;
+
+import app.complication.WatchfaceComplication;
+import app.mode.DisplayMode;
+import app.watchface.system.WatchfaceLog;
+
+/**
+ * Thin base that forwards construction and onCreate2 to WatchfaceComplication.
+ */
+public class DorleVanComplication2 extends WatchfaceComplication {
+    public DorleVanComplication2(Context context, String tag, DisplayMode displayMode) {
+        super(context, tag, displayMode);
+    }
+
+    /**
+     * Default tap handling only logs the time; subclasses call this before their own handling.
+     */
+    public void onComplicationTapped(long timeMS) {
+        WatchfaceLog.logError("DorleVanComplicationItem", "onComplicationTapped : " + timeMS);
+    }
+
+    @Override
+    public void onCreate2() {
+        super.onCreate2();
+    }
+}
