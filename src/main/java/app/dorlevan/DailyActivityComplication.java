@@ -15,21 +15,23 @@ import com.samsung.android.watch.watchface.dialog.GalaxyStoreAppInstallPopup;
 import com.samsung.android.watch.watchface.digitalfont.R;
 import com.samsung.android.watch.watchface.widget.FaceWidget;
 
-import d.a.a.d_2;
-import d.a.a.e_2;
-import d.a.a.k;
-import d.a.a.m;
-import d.a.a.z.b_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.LottieTask;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 import app.complication.WatchfaceComplication;
-import app.mode.DisplayMode;
-import app.data.ComplicationListener;
-import app.data.DataProvider;
-import app.data.DataSourceType;
-import app.data.Event;
-import app.data.EventData;
-import app.data.HealthEventType;
-import app.data.HealthModelHelper;
-import app.data.PreviewHealthModel;
+import app.watchface.mode.DisplayMode;
+import app.watchface.data.ComplicationListener;
+import app.watchface.data.DataProvider;
+import app.watchface.data.DataSourceType;
+import app.watchface.data.Event;
+import app.watchface.data.EventData;
+import app.watchface.data.HealthEventType;
+import app.watchface.data.HealthModelHelper;
+import app.watchface.data.PreviewHealthModel;
 import app.watchface.lottie.LottieWidget;
 import app.watchface.system.ColorUtil;
 import app.watchface.system.DisplayStateController;
@@ -96,7 +98,7 @@ public class DailyActivityComplication extends DorleVanComplication2
         @Override
         public void onResourceReady(FaceWidget faceWidget) {
             WatchfaceLog.logDebug("DorleVanComplicationDailyActivity", String.format("onResourceReady for widget[%d]", faceWidget.getId()));
-            ((LottieWidget) faceWidget).addValueCallback(new d.a.a.v.e_2("**"), k.E, colorFilterCallback);
+            ((LottieWidget) faceWidget).addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, colorFilterCallback);
             DailyActivityComplication.this.updateRings();
         }
     };
@@ -123,17 +125,17 @@ public class DailyActivityComplication extends DorleVanComplication2
             this.mode = mode;
         }
 
-        public Builder setDataSource(DataSource dataSource) {
+        public Builder setTextColors(DataSource dataSource) {
             this.dataSource = dataSource;
             return this;
         }
 
-        public Builder setSecondDataSource(DataSource dataSource) {
+        public Builder setBorderColors(DataSource dataSource) {
             this.secondDataSource = dataSource;
             return this;
         }
 
-        public Builder setGeometry2(int x, int y, int width, int height) {
+        public Builder setBounds(int x, int y, int width, int height) {
             this.x = x;
             this.y = y;
             this.width = width;
@@ -141,7 +143,7 @@ public class DailyActivityComplication extends DorleVanComplication2
             return this;
         }
 
-        public Builder setColorHex(String colorHex) {
+        public Builder setTextColor(String colorHex) {
             this.colorHex = colorHex;
             return this;
         }
@@ -180,8 +182,8 @@ public class DailyActivityComplication extends DorleVanComplication2
         this.faceWidget = getRootWidget();
         this.faceWidget.setGeometry(this.x, this.y, this.width, this.height);
         this.healthModel = (ModelHealth) DataProvider.getInstance().getModel(DataSourceType.HEALTH);
-        HealthModelHelper.attach(this.healthModel, this.displayMode);
-        this.healthModel.registerListener(HealthEventType.HEALTH_DAILY_ACTIVITY, this);
+        HealthModelHelper.register(this.healthModel, this.displayMode);
+        this.healthModel.addListener(HealthEventType.HEALTH_DAILY_ACTIVITY, this);
         this.previewModel = (PreviewHealthModel) DataProvider.getInstance().getModel(DataSourceType.PREVIEW_HEALTH);
         this.previewModel.connect();
         // Values must be loaded before the rings are built so the first updateRings triggered by
@@ -190,20 +192,20 @@ public class DailyActivityComplication extends DorleVanComplication2
         this.ringOne = new LottieWidget(this.context, false);
         this.ringOne.setGeometry(0, 0, 106, 93);
         this.ringOne.addResourceReadyListener(this.resourceReadyListener);
-        m<d_2> ringOneTask = e_2.d(this.context, animationFiles[0]);
-        this.ringOne.setCompositionTask(ringOneTask);
+        LottieTask<LottieComposition> ringOneTask = LottieCompositionFactory.fromAsset(this.context, animationFiles[0]);
+        this.ringOne.setComposition(ringOneTask);
         this.faceWidget.add(this.ringOne);
         this.ringTwo = new LottieWidget(this.context, false);
         this.ringTwo.setGeometry(0, 0, 106, 93);
         this.ringTwo.addResourceReadyListener(this.resourceReadyListener);
-        m<d_2> ringTwoTask = e_2.d(this.context, animationFiles[1]);
-        this.ringTwo.setCompositionTask(ringTwoTask);
+        LottieTask<LottieComposition> ringTwoTask = LottieCompositionFactory.fromAsset(this.context, animationFiles[1]);
+        this.ringTwo.setComposition(ringTwoTask);
         this.faceWidget.add(this.ringTwo);
         this.ringThree = new LottieWidget(this.context, false);
         this.ringThree.setGeometry(0, 0, 106, 93);
         this.ringThree.addResourceReadyListener(this.resourceReadyListener);
-        m<d_2> ringThreeTask = e_2.d(this.context, animationFiles[2]);
-        this.ringThree.setCompositionTask(ringThreeTask);
+        LottieTask<LottieComposition> ringThreeTask = LottieCompositionFactory.fromAsset(this.context, animationFiles[2]);
+        this.ringThree.setComposition(ringThreeTask);
         this.faceWidget.add(this.ringThree);
         this.animatedValues[0] = 0.0f;
         this.animatedValues[1] = 0.0f;
@@ -236,8 +238,8 @@ public class DailyActivityComplication extends DorleVanComplication2
             this.secondDataSource.removeListener(this);
         }
         if (this.healthModel != null) {
-            HealthModelHelper.detach(this.healthModel, this.displayMode);
-            this.healthModel.unregisterListener(HealthEventType.HEALTH_DAILY_ACTIVITY, this);
+            HealthModelHelper.unregister(this.healthModel, this.displayMode);
+            this.healthModel.removeListener(HealthEventType.HEALTH_DAILY_ACTIVITY, this);
             this.healthModel = null;
         }
         if (this.previewModel != null) {
@@ -446,8 +448,8 @@ public class DailyActivityComplication extends DorleVanComplication2
     }
 
     @Override
-    public void onTransitionChanged(boolean modeChanged, boolean noBurnInProtection, ArrayList<Animator> animatorCollector) {
-        super.onTransitionChanged(modeChanged, noBurnInProtection, animatorCollector);
+    public void onAnimationStateChanged(boolean modeChanged, boolean noBurnInProtection, ArrayList<Animator> animatorCollector) {
+        super.onAnimationStateChanged(modeChanged, noBurnInProtection, animatorCollector);
         updateRings();
     }
 
@@ -472,9 +474,9 @@ public class DailyActivityComplication extends DorleVanComplication2
      * Returns a new SRC_ATOP filter per frame; once setup completes the colour comes from the
      * second data source's current value, otherwise from colorHex.
      */
-    public final d.a.a.z.e_2<ColorFilter> colorFilterCallback = new d.a.a.z.e_2<ColorFilter>() {
+    public final LottieValueCallback<ColorFilter> colorFilterCallback = new LottieValueCallback<ColorFilter>() {
         @Override
-        public ColorFilter a(b_2<ColorFilter> frameInfo) {
+        public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
             if (DailyActivityComplication.this.setupComplete()) {
                 return new PorterDuffColorFilter(ColorUtil.parseColor(DailyActivityComplication.this.secondDataSource.getValue(DailyActivityComplication.this.secondDataSource.getCurrentKey())), PorterDuff.Mode.SRC_ATOP);
             }
@@ -500,13 +502,13 @@ public class DailyActivityComplication extends DorleVanComplication2
      */
     public final void updateRingColors() {
         if (this.ringOne != null) {
-            this.ringOne.addValueCallback(new d.a.a.v.e_2("**"), k.E, this.colorFilterCallback);
+            this.ringOne.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, this.colorFilterCallback);
         }
         if (this.ringTwo != null) {
-            this.ringTwo.addValueCallback(new d.a.a.v.e_2("**"), k.E, this.colorFilterCallback);
+            this.ringTwo.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, this.colorFilterCallback);
         }
         if (this.ringThree != null) {
-            this.ringThree.addValueCallback(new d.a.a.v.e_2("**"), k.E, this.colorFilterCallback);
+            this.ringThree.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, this.colorFilterCallback);
         }
     }
 

@@ -8,15 +8,15 @@ import android.view.animation.LinearInterpolator;
 import com.samsung.android.watch.watchface.widget.FaceWidget;
 import com.samsung.android.watch.watchface.widget.ImageWidget;
 
-import app.display.DisplayMode;
-import app.data.ComplicationListener;
-import app.data.DataProvider;
-import app.data.DataSourceType;
-import app.data.Event;
-import app.data.EventData;
-import app.data.HealthEventType;
-import app.data.HealthModelHelper;
-import app.data.TimeModel;
+import app.watchface.mode.DisplayMode;
+import app.watchface.data.ComplicationListener;
+import app.watchface.data.DataProvider;
+import app.watchface.data.DataSourceType;
+import app.watchface.data.Event;
+import app.watchface.data.EventData;
+import app.watchface.data.HealthEventType;
+import app.watchface.data.HealthModelHelper;
+import app.watchface.data.TimeModel;
 import app.watchface.system.ImageLoader;
 import app.watchface.system.WatchfaceLog;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * This complication shows two images inside one root widget. It pulses their alpha together in
  * normal mode and swaps colours and image on transitions.
  */
-public class DorleVanComplication extends BaseComplication implements ComplicationListener,
+public class DorleVanComplication extends DorleVanComplication2 implements ComplicationListener,
 		DataSource.DataListener {
 
 	public DisplayMode displayMode;
@@ -163,7 +163,7 @@ public class DorleVanComplication extends BaseComplication implements Complicati
 		if (bool) {
 			str = this.normalImageKey;
 		}
-		this.secondImage.setImage(this.imageResolver.getImage(str));
+		this.secondImage.setImage(this.imageResolver.load(str));
 	}
 
 	@Override
@@ -178,9 +178,9 @@ public class DorleVanComplication extends BaseComplication implements Complicati
 	}
 
 	@Override
-	public void onCreate() {
+	public void onCreate2() {
 		WatchfaceLog.logInfo("DorleVanComplicationColon", "onCreate()");
-		super.onCreate();
+		super.onCreate2();
 		// The time model must be obtained before registering or adding listeners, since onDestroy
 		// unregisters and then clears it. Calling onDestroy without an earlier onCreate would
 		// throw on the null model.
@@ -192,12 +192,12 @@ public class DorleVanComplication extends BaseComplication implements Complicati
 		this.rootWidget.setGeometry(this.rootX, this.rootY, this.rootWidth, this.rootHeight);
 		this.firstImage = new ImageWidget();
 		this.firstImage.setGeometry(this.firstX, this.firstY, this.firstWidth, this.firstHeight);
-		this.firstImage.setImage(this.imageResolver.getImage(this.normalImageKey));
+		this.firstImage.setImage(this.imageResolver.load(this.normalImageKey));
 		this.firstImage.setColor(this.firstColorKey);
 		getRootWidget().add(this.firstImage);
 		this.secondImage = new ImageWidget();
 		this.secondImage.setGeometry(this.secondX, this.secondY, this.secondWidth, this.secondHeight);
-		this.secondImage.setImage(this.imageResolver.getImage(this.dimmedImageKey));
+		this.secondImage.setImage(this.imageResolver.load(this.dimmedImageKey));
 		this.secondImage.setColor(this.secondColorKey);
 		getRootWidget().add(this.secondImage);
 		// Both images fade between full and low opacity, back and forth without end
@@ -248,7 +248,7 @@ public class DorleVanComplication extends BaseComplication implements Complicati
 	}
 
 	@Override
-	public void onTransition(boolean paramBoolean1, boolean paramBoolean2, ArrayList<Animator> paramArrayList) {
+	public void onAnimationStateChanged(boolean paramBoolean1, boolean paramBoolean2, ArrayList<Animator> paramArrayList) {
 		// The image is refreshed before either branch, so the second image matches
 		// useNormalImage() whichever way the transition goes.
 		refreshImage();
@@ -274,7 +274,7 @@ public class DorleVanComplication extends BaseComplication implements Complicati
 	}
 
 	@Override
-	public void onEvent(Event event, EventData eventData) {}
+	public void onModelChanged(Event event, EventData eventData) {}
 
 	/**
 	 * Fields that are never set stay null or 0. The colour and image keys are used directly in
@@ -375,22 +375,22 @@ public class DorleVanComplication extends BaseComplication implements Complicati
 			return new DorleVanComplication(this);
 		}
 
-		public Builder setDimmedImageKey(String imageKey) {
+		public Builder setColonIcon(String imageKey) {
 			this.dimmedImageKey = imageKey;
 			return this;
 		}
 
-		public Builder setFirstColorKey(String paramString) {
+		public Builder setTextColor(String paramString) {
 			this.firstColorKey = paramString;
 			return this;
 		}
 
-		public Builder setFirstColorSource(DataSource paramDataSource) {
+		public Builder setTextColors(DataSource paramDataSource) {
 			this.firstColorSource = paramDataSource;
 			return this;
 		}
 
-		public Builder setFirstGeometry(int x, int y, int width, int height) {
+		public Builder setFirstDotBounds(int x, int y, int width, int height) {
 			this.firstX = x;
 			this.firstY = y;
 			this.firstWidth = width;
@@ -398,32 +398,32 @@ public class DorleVanComplication extends BaseComplication implements Complicati
 			return this;
 		}
 
-		public Builder setHighlightColorKey(String paramString) {
+		public Builder setPaletteColor(String paramString) {
 			this.highlightColorKey = paramString;
 			return this;
 		}
 
-		public Builder setHighlightColorSource(DataSource paramDataSource) {
+		public Builder setColorPalette(DataSource paramDataSource) {
 			this.highlightColorSource = paramDataSource;
 			return this;
 		}
 
-		public Builder setImageSource(DataSource paramDataSource) {
+		public Builder setColonIcons(DataSource paramDataSource) {
 			this.imageSource = paramDataSource;
 			return this;
 		}
 
-		public Builder setNormalImageKey(String paramString) {
+		public Builder setIcon(String paramString) {
 			this.normalImageKey = paramString;
 			return this;
 		}
 
-		public Builder setPulseSource(DataSource paramDataSource) {
+		public Builder setBorderColors(DataSource paramDataSource) {
 			this.pulseSource = paramDataSource;
 			return this;
 		}
 
-		public Builder setRootGeometry(int x, int y, int width, int height) {
+		public Builder setBounds(int x, int y, int width, int height) {
 			this.rootX = x;
 			this.rootY = y;
 			this.rootWidth = width;
@@ -431,17 +431,17 @@ public class DorleVanComplication extends BaseComplication implements Complicati
 			return this;
 		}
 
-		public Builder setSecondColorKey(String paramString) {
+		public Builder setShadowColor(String paramString) {
 			this.secondColorKey = paramString;
 			return this;
 		}
 
-		public Builder setSecondColorSource(DataSource paramDataSource) {
+		public Builder setShadowColors(DataSource paramDataSource) {
 			this.secondColorSource = paramDataSource;
 			return this;
 		}
 
-		public Builder setSecondGeometry(int x, int y, int width, int height) {
+		public Builder setSecondDotBounds(int x, int y, int width, int height) {
 			this.secondX = x;
 			this.secondY = y;
 			this.secondWidth = width;

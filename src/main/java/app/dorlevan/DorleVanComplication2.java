@@ -3,7 +3,7 @@ package app.dorlevan;
 import android.content.Context;
 
 import app.complication.WatchfaceComplication;
-import app.mode.DisplayMode;
+import app.watchface.mode.DisplayMode;
 import app.watchface.system.WatchfaceLog;
 
 /**

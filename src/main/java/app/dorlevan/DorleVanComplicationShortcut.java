@@ -14,19 +14,24 @@ import com.samsung.android.watch.watchface.dialog.GalaxyStoreAppInstallPopup;
 import com.samsung.android.watch.watchface.widget.FaceWidget;
 import com.samsung.android.watch.watchface.widget.ImageWidget;
 
-import app.resources3.complication.WatchfaceComplication.ComplicationType;
-import app.resources3.display.DisplayMode;
-import app.resources3.event.ComplicationListener;
-import app.resources3.event.Event;
-import app.resources3.event.EventData;
+import app.complication.WatchfaceComplication.ComplicationType;
+import app.watchface.mode.DisplayMode;
+import app.watchface.data.ComplicationListener;
+import app.watchface.data.Event;
+import app.watchface.data.EventData;
 import app.resources3.tap.TapFilter;
 import app.watchface.lottie.LottieWidget;
 import app.watchface.system.ColorUtil;
 import app.watchface.system.ImageLoader;
 import app.watchface.system.WatchfaceLog;
 
-import d.a.a.k;
-import d.a.a.m;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.LottieTask;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 
@@ -244,7 +249,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 			return builder.displayTypeValue;
 		}
 
-		public Builder setCompositionKey(String compositionKey)
+		public Builder setAnimation(String compositionKey)
 		{
 			compositionKeyValue = compositionKey;
 			return this;
@@ -252,9 +257,9 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 
 		/**
 		 * Stores into fillColorValue, not iconColorValue; the icon color comes from
-		 * setIconColorValue.
+		 * setShadowColor.
 		 */
-		public Builder setIconColor(String color)
+		public Builder setPaletteColor(String color)
 		{
 			fillColorValue = color;
 			return this;
@@ -264,37 +269,37 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		 * Stores into fillSourceValue, which the constructor copies into iconSource, so this
 		 * source drives the icon image key in onValueChanged.
 		 */
-		public Builder setTextColorSource(DataSource dataSource)
+		public Builder setIconImages(DataSource dataSource)
 		{
 			fillSourceValue = dataSource;
 			return this;
 		}
 
-		public Builder setIconColorValue(String color)
+		public Builder setShadowColor(String color)
 		{
 			iconColorValue = color;
 			return this;
 		}
 
-		public Builder setColorSource(DataSource dataSource)
+		public Builder setTextColors(DataSource dataSource)
 		{
 			colorSourceValue = dataSource;
 			return this;
 		}
 
-		public Builder setIconKeyValue(String iconKey)
+		public Builder setIconImage(String iconKey)
 		{
 			iconKeyValue = iconKey;
 			return this;
 		}
 
-		public Builder setTextColorValue(String color)
+		public Builder setTextColor(String color)
 		{
 			textColorValue = color;
 			return this;
 		}
 
-		public Builder setIconBounds(int x, int y, int width, int height)
+		public Builder setSecondaryBounds(int x, int y, int width, int height)
 		{
 			iconXValue = x;
 			iconYValue = y;
@@ -303,13 +308,13 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 			return this;
 		}
 
-		public Builder setFallbackAppId(int appId)
+		public Builder setAppName(int appId)
 		{
 			fallbackAppIdValue = appId;
 			return this;
 		}
 
-		public Builder setRootBounds(int x, int y, int width, int height)
+		public Builder setBounds(int x, int y, int width, int height)
 		{
 			rootXBuilder = x;
 			rootYBuilder = y;
@@ -318,13 +323,13 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 			return this;
 		}
 
-		public Builder setIntentData(Uri uri)
+		public Builder setUri(Uri uri)
 		{
 			intentDataValue = uri;
 			return this;
 		}
 
-		public Builder setTextBounds(int x, int y, int width, int height)
+		public Builder setIconBounds(int x, int y, int width, int height)
 		{
 			textXValue = x;
 			textYValue = y;
@@ -333,37 +338,37 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 			return this;
 		}
 
-		public Builder setFallbackPackage(String packageName)
+		public Builder setPackageName(String packageName)
 		{
 			fallbackPackageValue = packageName;
 			return this;
 		}
 
-		public Builder setBlendMode(String blendMode)
+		public Builder setTitle(String blendMode)
 		{
 			blendModeValue = blendMode;
 			return this;
 		}
 
-		public Builder setDisplayType(ComplicationType complicationType)
+		public Builder setType(ComplicationType complicationType)
 		{
 			displayTypeValue = complicationType;
 			return this;
 		}
 
-		public Builder setHasIcon(boolean hasIcon)
+		public Builder setShowTitle(boolean hasIcon)
 		{
 			hasIconValue = hasIcon;
 			return this;
 		}
 
-		public Builder setTextSource(DataSource dataSource)
+		public Builder setShadowColors(DataSource dataSource)
 		{
 			textSourceValue = dataSource;
 			return this;
 		}
 
-		public Builder setIntentAction(String action)
+		public Builder setAction(String action)
 		{
 			intentActionValue = action;
 			return this;
@@ -373,13 +378,13 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		 * Stores into textColorSourceValue, which becomes textColorSource; its values only update
 		 * fillColor.
 		 */
-		public Builder setIconSource(DataSource dataSource)
+		public Builder setColorPalette(DataSource dataSource)
 		{
 			textColorSourceValue = dataSource;
 			return this;
 		}
 
-		public Builder setImageKey(String imageKey)
+		public Builder setIcon(String imageKey)
 		{
 			imageKeyValue = imageKey;
 			return this;
@@ -389,13 +394,13 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		 * Stores into iconSourceValue, which the constructor copies into fillColorSource; that
 		 * source tints the animation in ambient mode and colors the background.
 		 */
-		public Builder setFillColorSource(DataSource dataSource)
+		public Builder setBorderColors(DataSource dataSource)
 		{
 			iconSourceValue = dataSource;
 			return this;
 		}
 
-		public Builder setIntentFlags(int flags)
+		public Builder setFlags(int flags)
 		{
 			intentFlagsValue = flags;
 			return this;
@@ -409,7 +414,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 
 	public String blendMode;
 	public LottieWidget animatedWidget;
-	public m<d.a.a.d_2> lottieComposition;
+	public LottieTask<LottieComposition> lottieComposition;
 	public DataSource colorSource;
 	public DataSource fillColorSource;
 	public String fillColor;
@@ -523,10 +528,10 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 	}
 
 	// Tints the whole Lottie animation: the current fill source value in ambient mode, the text color otherwise.
-	public final d.a.a.z.e_2<ColorFilter> colorFilterCallback = new d.a.a.z.e_2<ColorFilter>()
+	public final LottieValueCallback<ColorFilter> colorFilterCallback = new LottieValueCallback<ColorFilter>()
 	{
 		@Override
-		public ColorFilter a(d.a.a.z.b_2<ColorFilter> frameInfo)
+		public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo)
 		{
 			ColorFilter colorFilter;
 			// isVisibleState returns isAmbient(), so this branch is taken in ambient mode and
@@ -553,8 +558,8 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		{
 			WatchfaceLog.logDebug("DorleVanComplicationShortcut", String.format("onResourceReady for widget[%d]", widget.getId()));
 			((LottieWidget) widget).addValueCallback(
-				new d.a.a.v.e_2("**"),
-				k.E,
+				new KeyPath("**"),
+				LottieProperty.COLOR_FILTER,
 				DorleVanComplicationShortcut.this.colorFilterCallback);
 			refreshAnimation(DorleVanComplicationShortcut.this);
 		}
@@ -610,7 +615,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 			this.iconKey = value;
 			if (hasIcon)
 			{
-				iconWidget.setImage(imageLoader.loadImage(value));
+				iconWidget.setImage(imageLoader.load(value));
 			}
 		} else if (textColorSource != null && sourceId.equals(textColorSource.getSourceId()))
 		{
@@ -620,7 +625,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 	}
 
 	@Override
-	public void onComplicationBound(Event event, EventData eventData)
+	public void onModelChanged(Event event, EventData eventData)
 	{
 	}
 
@@ -628,8 +633,8 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 	public void onComplicationTapped(long tapTime)
 	{
 		TapFilter tapFilter = this.tapFilter;
-		// Launches only when no filter is set or the filter rejects this tap.
-		if (tapFilter == null || !tapFilter.accept(2, 0, 0, System.currentTimeMillis()))
+		// Launches only when no filter is set or the filter lets this tap through.
+		if (tapFilter == null || !tapFilter.isFiltered(2, 0, 0, System.currentTimeMillis()))
 		{
 			WatchfaceLog.logError("DorleVanComplicationShortcut", "onComplicationTapped : " + tapTime);
 			try
@@ -646,7 +651,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 					String packageName = fallbackPackage;
 					if (packageName != null && !packageName.isEmpty())
 					{
-						GalaxyStoreAppInstallPopup.a(context, fallbackAppId, fallbackPackage);
+						GalaxyStoreAppInstallPopup.startInstallPopup(context, fallbackAppId, fallbackPackage);
 					}
 				}
 			}
@@ -734,12 +739,12 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 	{
 		WatchfaceLog.logInfo("DorleVanComplicationShortcut", "onCreate()");
 		super.onCreate2();
-		this.rootWidget = createRootWidget();
+		this.rootWidget = getRootWidget();
 		this.rootWidget.setGeometry(this.rootX, this.rootY, this.rootWidth, this.rootHeight);
 		int left = this.rootX;
 		int top = this.rootY;
 		// tap bounds are scaled from 450 to 360 units
-		setTapBounds(new Rect((left * 360) / 450, (top * 360) / 450, ((left + this.rootWidth) * 360) / 450, ((top + this.rootHeight) * 360) / 450), false);
+		setTouchRect(new Rect((left * 360) / 450, (top * 360) / 450, ((left + this.rootWidth) * 360) / 450, ((top + this.rootHeight) * 360) / 450), false);
 		setComplicationType(this.displayType);
 		// The blend mode string is passed as the complication description.
 		setDescription(this.blendMode);
@@ -748,7 +753,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		this.backgroundWidget.setGeometry(this.textX, this.textY, this.textWidth, this.textHeight);
 		if (this.imageKey != null)
 		{
-			this.backgroundWidget.setImage(this.imageLoader.loadImage(this.imageKey));
+			this.backgroundWidget.setImage(this.imageLoader.load(this.imageKey));
 		} else
 		{
 			// Without an image the background stays hidden but still receives colors.
@@ -760,7 +765,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		this.animatedWidget.setGeometry(this.textX, this.textY, this.textWidth, this.textHeight);
 		if (this.compositionKey != null)
 		{
-			this.lottieComposition = d.a.a.e_2.d(this.context, this.compositionKey);
+			this.lottieComposition = LottieCompositionFactory.fromAsset(this.context, this.compositionKey);
 			this.animatedWidget.setComposition(this.lottieComposition);
 			// A composition replaces the background image, so the background is hidden even when
 			// imageKey is set.
@@ -773,7 +778,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		if (this.hasIcon)
 		{
 			this.iconWidget = new ImageWidget();
-			this.iconWidget.setImage(this.imageLoader.loadImage(this.iconKey));
+			this.iconWidget.setImage(this.imageLoader.load(this.iconKey));
 			this.iconWidget.setGeometry(this.iconX, this.iconY, this.iconWidth, this.iconHeight);
 			this.iconWidget.setColor(this.iconColor);
 			this.rootWidget.add(this.iconWidget);

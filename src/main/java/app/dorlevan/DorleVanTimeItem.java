@@ -177,10 +177,10 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
         transition = new AnimationHelper();
         transition.setListener(this);
 
-        timeModel = (TimeModel)DataProvider.getInstance().getSource(DataSourceType.TIME);
+        timeModel = (TimeModel)DataProvider.getInstance().getModel(DataSourceType.TIME);
         HealthModelHelper.register(timeModel, displayMode);
 
-        languageModel = (LanguageModel)DataProvider.getInstance().getSource(DataSourceType.LANGUAGE);
+        languageModel = (LanguageModel)DataProvider.getInstance().getModel(DataSourceType.LANGUAGE);
         languageModel.addListener(HealthEventType.LANGUAGE_COUNTRY_CODE, this);
         HealthModelHelper.register(languageModel, displayMode);
 
@@ -189,7 +189,7 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
         timeModel.addListener(HealthEventType.MINUTE, this);
         timeModel.addListener(HealthEventType.YEAR_MONTH_DAY, this);
 
-        previewTime = (PreviewTimeModel)DataProvider.getInstance().getSource(DataSourceType.PREVIEW_TIME);
+        previewTime = (PreviewTimeModel)DataProvider.getInstance().getModel(DataSourceType.PREVIEW_TIME);
         previewTime.connect();
 
         createWidgets();
@@ -336,7 +336,7 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
     }
 
     @Override
-    public void onTimeEvent(Event event, EventData eventData) {
+    public void onModelChanged(Event event, EventData eventData) {
         if (displayMode == DisplayMode.NORMAL && !isPreview() && !transition.isRunning()) {
             switch (event.getType()) {
                 case HOUR_0_23 :
@@ -489,7 +489,7 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
             this.mode = mode;
         }
 
-        public Builder setHourTensGeometry(int x, int y, int width, int height)
+        public Builder setTopLeftBounds(int x, int y, int width, int height)
         {
             this.hourTensX = x;
             this.hourTensY = y;
@@ -498,7 +498,7 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
             return this;
         }
 
-        public Builder setHourOnesGeometry(int x, int y, int width, int height)
+        public Builder setTopRightBounds(int x, int y, int width, int height)
         {
             this.hourOnesX = x;
             this.hourOnesY = y;
@@ -507,7 +507,7 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
             return this;
         }
 
-        public Builder setMinuteTensGeometry(int x, int y, int width, int height)
+        public Builder setBottomLeftBounds(int x, int y, int width, int height)
         {
             this.minuteTensX = x;
             this.minuteTensY = y;
@@ -516,7 +516,7 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
             return this;
         }
 
-        public Builder setMinuteOnesGeometry(int x, int y, int width, int height)
+        public Builder setBottomRightBounds(int x, int y, int width, int height)
         {
             this.minuteOnesX = x;
             this.minuteOnesY = y;
@@ -525,7 +525,7 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
             return this;
         }
 
-        public Builder setMinuteTensMaskGeometry(int x, int y, int width, int height)
+        public Builder setLeftBounds(int x, int y, int width, int height)
         {
             this.minuteTensMaskX = x;
             this.minuteTensMaskY = y;
@@ -534,7 +534,7 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
             return this;
         }
 
-        public Builder setMinuteOnesMaskGeometry(int x, int y, int width, int height)
+        public Builder setRightBounds(int x, int y, int width, int height)
         {
             this.minuteOnesMaskX = x;
             this.minuteOnesMaskY = y;
@@ -543,32 +543,32 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
             return this;
         }
 
-        public Builder withHourColorValue(String hourColor) {
+        public Builder setShadowColor(String hourColor) {
             this.hourColor = hourColor;
             return this;
         }
 
-        public Builder withMinuteColorValue(String minuteColor) {
+        public Builder setTextColor(String minuteColor) {
             this.minuteColor = minuteColor;
             return this;
         }
 
-        public Builder withMaskColorValue(String maskColor) {
+        public Builder setPaletteColor(String maskColor) {
             this.maskColor = maskColor;
             return this;
         }
 
-        public Builder withHourColorSetting(DataSource hourColorSetting) {
+        public Builder setShadowColors(DataSource hourColorSetting) {
             this.hourColorSetting = hourColorSetting;
             return this;
         }
 
-        public Builder withMaskColorSetting(DataSource maskColorSetting) {
+        public Builder setColorPalette(DataSource maskColorSetting) {
             this.maskColorSetting = maskColorSetting;
             return this;
         }
 
-        public Builder withMinuteColorSetting(DataSource minuteColorSetting) {
+        public Builder setTextColors(DataSource minuteColorSetting) {
             this.minuteColorSetting = minuteColorSetting;
             return this;
         }

@@ -17,9 +17,9 @@ import app.resources3.WatchFaceRenderer;
 import app.analytics.AnalyticsLogger;
 import app.background.BackgroundItem;
 import app.complication.WatchfaceComplication;
-import app.data.DataProvider;
-import app.display.DisplayMode;
-import app.layout.BaseWatchFaceLayout;
+import app.watchface.data.DataProvider;
+import app.watchface.mode.DisplayMode;
+import app.watchface.layout.BaseWatchFaceLayout;
 import app.provider.ComplicationEntry;
 import app.provider.ComplicationIcons;
 import app.provider.ComplicationIntent;
@@ -829,7 +829,7 @@ public class DorleVanWatchFace extends WatchFaceRenderer
         final c.a0.g.d_2 layer = layerBuilder.a();
 
         // The scene holds this one layer. The tap callback below is registered on it.
-        scene = new c.a0.g.f_2(Arrays.asList(layer), getHost());
+        scene = new c.a0.g.f_2(Arrays.asList(layer), getUserStyleRepository());
 
         scene.b(new c.a0.g.f_2.c_2() {
             @Override

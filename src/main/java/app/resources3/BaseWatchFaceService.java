@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
-import app.resources3.mode.DisplayMode;
+import app.watchface.mode.DisplayMode;
 import app.watchface.system.ReadyListener;
 import app.watchface.system.WatchfaceLog;
 
@@ -13,7 +13,9 @@ import c.a0.g.l;
 import c.a0.g.s;
 import c.a0.g.v;
 
-import d.b.b.c.a.p;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,7 +45,7 @@ public abstract class BaseWatchFaceService extends l {
     public abstract int getFaceType();
 
     @Override
-    public d.b.b.c.a.k<v> m(SurfaceHolder holder, c0 engineState) {
+    public ListenableFuture<v> m(SurfaceHolder holder, c0 engineState) {
         WatchfaceLog.logDebug("BaseWatchFaceService", "BEGIN createWatchFaceFuture");
 
         WatchFaceRenderer renderer = createRenderer(engineState);
@@ -80,10 +82,10 @@ public abstract class BaseWatchFaceService extends l {
         // ReadyTimeout completes it.
         if (renderer.isReady()) {
             WatchfaceLog.logDebug("BaseWatchFaceService", "END createWatchFaceFuture");
-            return d.b.b.c.a.f_2.a(result);
+            return Futures.immediateFuture(result);
         } else {
             WatchfaceLog.logDebug("BaseWatchFaceService", "PENDING createWatchFaceFuture");
-            final p<v> future = p.F();
+            final SettableFuture<v> future = SettableFuture.create();
 
             // ReadyTimeout is registered both as a ready listener and as a delayed runnable.
             // Whichever fires first completes the future.
@@ -99,11 +101,11 @@ public abstract class BaseWatchFaceService extends l {
 
     // Completes the future once the renderer is ready, or anyway after the timeout.
     public class ReadyTimeout implements ReadyListener, Runnable {
-        public p<v> readyFuture;
+        public SettableFuture<v> readyFuture;
         public WatchFaceRenderer renderer;
         public v watchFace;
 
-        public ReadyTimeout(p<v> readyFuture, v watchFace, WatchFaceRenderer renderer) {
+        public ReadyTimeout(SettableFuture<v> readyFuture, v watchFace, WatchFaceRenderer renderer) {
             this.readyFuture = readyFuture;
             this.watchFace = watchFace;
             this.renderer = renderer;
@@ -124,7 +126,7 @@ public abstract class BaseWatchFaceService extends l {
         }
 
         public final void completeFuture() {
-            readyFuture.C(watchFace);
+            readyFuture.set(watchFace);
         }
 
         @Override

@@ -11,7 +11,7 @@ import android.util.Size;
 import android.view.Display;
 import android.view.SurfaceHolder;
 
-import app.resources3.mode.DisplayMode;
+import app.watchface.mode.DisplayMode;
 import app.watchface.system.ReadyListener;
 import app.watchface.system.WatchfaceLog;
 

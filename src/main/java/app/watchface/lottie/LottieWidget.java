@@ -13,17 +13,19 @@ import android.view.View;
 
 import com.samsung.android.watch.watchface.widget.FaceWidget;
 
-import d.a.a.d_2;
-import d.a.a.f_2;
-import d.a.a.h;
-import d.a.a.m;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieTask;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import app.watchface.system.WatchfaceLog;
 
 /**
  * A face widget that draws a Lottie drawable scaled to the widget's geometry.
  */
 public class LottieWidget extends FaceWidget {
-    public f_2 animationDrawable;
+    public LottieDrawable animationDrawable;
     // Forwards the drawable's invalidate and scheduling requests to this widget
     public class DrawableCallbackView extends View {
         public DrawableCallbackView(Context context) {
@@ -45,16 +47,16 @@ public class LottieWidget extends FaceWidget {
             handler.removeCallbacks(runnable, drawable);
         }
     }
-    public h<d_2> successListener = new h<d_2>() {
+    public LottieListener<LottieComposition> successListener = new LottieListener<LottieComposition>() {
         @Override
-        public void a(d_2 result) {
+        public void onResult(LottieComposition result) {
             applyComposition(result);
         }
     };
 
-    public h<Throwable> errorListener = new h<Throwable>() {
+    public LottieListener<Throwable> errorListener = new LottieListener<Throwable>() {
         @Override
-        public void a(Throwable exception) {
+        public void onResult(Throwable exception) {
             C(false);
             WatchfaceLog.logDebug("LottieWidget", "loading task failed!!" + exception.getMessage());
             exception.printStackTrace();
@@ -71,20 +73,20 @@ public class LottieWidget extends FaceWidget {
 
     public LottieWidget(Context context, int repeatCount) {
         callbackView = new DrawableCallbackView(context);
-        animationDrawable = new f_2();
-        animationDrawable.p(true);
+        animationDrawable = new LottieDrawable();
+        animationDrawable.enableMergePathsForKitKatAndAbove(true);
         animationDrawable.setCallback(callbackView);
-        animationDrawable.i0(repeatCount);
+        animationDrawable.setRepeatCount(repeatCount);
 
         // Invalidates on every animator frame so the widget redraws.
-        animationDrawable.d(new ValueAnimator.AnimatorUpdateListener() {
+        animationDrawable.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 invalidate();
             }
         });
 
-        animationDrawable.c(new AnimatorListenerAdapter() {
+        animationDrawable.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animator) {
                 super.onAnimationCancel(animator);
@@ -121,8 +123,8 @@ public class LottieWidget extends FaceWidget {
         });
     }
 
-    public <T> void addValueCallback(d.a.a.v.e_2 keyPath, T property, d.a.a.z.e_2<T> callback) {
-        animationDrawable.f(keyPath, property, callback);
+    public <T> void addValueCallback(KeyPath keyPath, T property, LottieValueCallback<T> callback) {
+        animationDrawable.addValueCallback(keyPath, property, callback);
     }
 
     public boolean paused = false;
@@ -130,7 +132,7 @@ public class LottieWidget extends FaceWidget {
     public Handler handler = new Handler(Looper.getMainLooper());
 
     public void pause() {
-        animationDrawable.M();
+        animationDrawable.pauseAnimation();
         paused = true;
     }
 
@@ -138,13 +140,13 @@ public class LottieWidget extends FaceWidget {
      * Scales the composition uniformly to fit inside the geometry. For example, a 400x200
      * composition in a 200x200 widget uses min(0.5, 1.0) = 0.5.
      */
-    public final void applyComposition(d_2 composition) {
-        animationDrawable.R(composition);
-        Rect bounds = composition.b();
+    public final void applyComposition(LottieComposition composition) {
+        animationDrawable.setComposition(composition);
+        Rect bounds = composition.getBounds();
         float scaleX = (float) getGeometry().width() / (float) bounds.width();
         float scaleY = (float) getGeometry().height() / (float) bounds.height();
         float scale = Math.min(scaleX, scaleY);
-        animationDrawable.l0(scale);
+        animationDrawable.setBounds(0, 0, Math.round(bounds.width() * scale), Math.round(bounds.height() * scale));
 
         C(true);
     }
@@ -153,26 +155,26 @@ public class LottieWidget extends FaceWidget {
      * The argument is marked with C(false) until loading finishes; the success listener then calls
      * applyComposition.
      */
-    public void setComposition(m<d_2> result) {
-        result.f(successListener);
-        result.e(errorListener);
-
+    public void setComposition(LottieTask<LottieComposition> result) {
         C(false);
+        // A finished task calls the listeners at once, so the widget is marked first.
+        result.addListener(successListener);
+        result.addFailureListener(errorListener);
     }
 
     public void setMaxFrame(int maxFrame) {
-        WatchfaceLog.logInfo("LottieWidget", "min frame = " + animationDrawable.B() + ", Max Frame: " + animationDrawable.z());
-        WatchfaceLog.logInfo("LottieWidget", "current frame = " + animationDrawable.v() + " set maxFrame: " + maxFrame);
-        animationDrawable.X(maxFrame);
+        WatchfaceLog.logInfo("LottieWidget", "min frame = " + animationDrawable.getMinFrame() + ", Max Frame: " + animationDrawable.getMaxFrame());
+        WatchfaceLog.logInfo("LottieWidget", "current frame = " + animationDrawable.getFrame() + " set maxFrame: " + maxFrame);
+        animationDrawable.setMaxFrame(maxFrame);
     }
 
     public void setProgress(float progress) {
-        WatchfaceLog.logInfo("LottieWidget", "current frame = " + animationDrawable.v() + " set progress: " + progress);
-        animationDrawable.h0(progress);
+        WatchfaceLog.logInfo("LottieWidget", "current frame = " + animationDrawable.getFrame() + " set progress: " + progress);
+        animationDrawable.setProgress(progress);
     }
 
     public boolean isRunning() {
-        return animationDrawable.K();
+        return animationDrawable.isAnimating();
     }
 
     /**
@@ -181,14 +183,14 @@ public class LottieWidget extends FaceWidget {
     public void start() {
         if (paused) {
             paused = false;
-            animationDrawable.P();
+            animationDrawable.resumeAnimation();
         } else {
-            animationDrawable.N();
+            animationDrawable.playAnimation();
         }
     }
 
     public void stop() {
-        animationDrawable.r();
+        animationDrawable.stop();
     }
 
     /**

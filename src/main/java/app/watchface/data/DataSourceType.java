@@ -1,0 +1,10 @@
+package app.watchface.data;
+
+/** The models the DataProvider gives. */
+public enum DataSourceType {
+    TIME,
+    LANGUAGE,
+    PREVIEW_TIME,
+    HEALTH,
+    PREVIEW_HEALTH,
+}
