@@ -7,12 +7,13 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
+import android.graphics.RenderEffect;
+import android.graphics.Shader;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
-import android.view.HapticFeedbackConstants;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,13 +28,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.indicator.widget.SeslwIndicator;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.watchface.system.WatchfaceLog;
 
-import c.n.u;
 
 import com.samsung.watchface.stylizer.stylize.EffectItem;
 import com.samsung.watchface.stylizer.tutorial.TutorialView;
@@ -57,6 +59,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Fragment for the obtalia screen. A horizontal ViewPager2 holds one page per Selection, and a
@@ -103,7 +106,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
     public float scrollPosition;
     public TutorialView tutorialView = null;
     /**
-     * Replaced in t0 by the system's scaled vertical scroll factor, which rotary events are
+     * Replaced in onCreateView by the system's scaled vertical scroll factor, which rotary events are
      * multiplied by.
      */
     public float scrollFactor = Float.MIN_VALUE;
@@ -127,8 +130,8 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
     public ObtaliaMainFragment() {
     }
 
-    public void F0() {
-        super.F0();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -148,8 +151,8 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
             CandidateGroup group = candidateGroups.get(id);
             Candidate candidate = group.getCandidates().get(group.getSelectedCandidate());
             if (candidate.hasDetailImage()) {
-                int width = (int) O().getDimension(Dimens.watchfaceView_width);
-                int height = (int) O().getDimension(Dimens.watchfaceView_height);
+                int width = (int) getResources().getDimension(Dimens.watchfaceView_width);
+                int height = (int) getResources().getDimension(Dimens.watchfaceView_height);
                 float ratioWidth = (float) width / 270.0F;
                 // Both ratios come from the width, so the vertical placement follows the width
                 // scale even when the height dimension differs.
@@ -222,8 +225,8 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
         }
     }
 
-    public void K0() {
-        super.K0();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -233,15 +236,12 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
      * exists.
      */
     public final void performVibration(boolean isImmediate, int watchfaceViewFeedbackIndex) {
-        Vibrator vibe = (Vibrator) this.v().getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibe = (Vibrator) this.getContext().getSystemService(Context.VIBRATOR_SERVICE);
         if (vibe != null) {
             if (isImmediate || !this.userScrolling) {
                 WatchfaceLog.logInfo("ObtaliaMainFragment", "vibrated");
-                VibrationEffect vibe_effect =
-                        VibrationEffect.semCreateWaveform(
-                                HapticFeedbackConstants.semGetVibrationIndex(watchfaceViewFeedbackIndex),
-                                VibrationEffect.DEFAULT_AMPLITUDE,
-                                VibrationEffect.SemMagnitudeType.TYPE_TOUCH);
+                VibrationEffect vibe_effect = VibrationEffect.createPredefined(
+                        isImmediate ? VibrationEffect.EFFECT_HEAVY_CLICK : VibrationEffect.EFFECT_TICK);
                 vibe.vibrate(vibe_effect);
             } else {
                 WatchfaceLog.logInfo("ObtaliaMainFragment", "skip");
@@ -426,7 +426,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
     public final void setupIndicator() {
         this.indicator.setType(SeslwIndicator.c_2.LINEAR);
 
-        for (int i = 0; i < this.selectionAdapter.g(); ++i) {
+        for (int i = 0; i < this.selectionAdapter.getItemCount(); ++i) {
             this.indicator.v();
         }
 
@@ -563,14 +563,14 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
     @Override
     public void loadSelection(ArrayList<Selection> selListForActivated) {
         WatchfaceLog.logInfo("ObtaliaMainFragment", "loadSelection");
-        // The list is kept by reference and must be set before t0 runs, because t0 reads the first
+        // The list is kept by reference and must be set before onCreateView runs, because it reads the first
         // entry right away.
         this.selections = selListForActivated;
     }
 
-    public void m0(Context context) {
+    public void onAttach(Context context) {
         WatchfaceLog.logInfo("ObtaliaMainFragment", "onAttach");
-        super.m0(context);
+        super.onAttach(context);
         this.context = context;
         // The host context must implement ObtaliaHost. Any other context makes this cast throw.
         ObtaliaHost host = (ObtaliaHost) context;
@@ -580,22 +580,22 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
             this.activity = (Activity) context;
         }
 
-        this.screenWidth = this.O().getDisplayMetrics().widthPixels;
-        this.screenHeight = this.O().getDisplayMetrics().heightPixels;
+        this.screenWidth = this.getResources().getDisplayMetrics().widthPixels;
+        this.screenHeight = this.getResources().getDisplayMetrics().heightPixels;
         WatchfaceLog.logError("ObtaliaMainFragment", "####### w h :" + this.screenWidth + " / " + this.screenHeight);
     }
 
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model is scoped to the host activity, so it is shared with other fragments of
         // that activity.
-        this.viewModel = (ObtaliaViewModel) (new u(this.o1())).a(ObtaliaViewModel.class);
+        this.viewModel = (new ViewModelProvider(this.requireActivity())).get(ObtaliaViewModel.class);
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public View t0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         WatchfaceLog.logInfo("ObtaliaMainFragment", "onCreateView");
-        super.t0(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         this.rootView = inflater.inflate(Layouts.obtalia_fragment, container, false);
         // Assumes that at least one selection exists and that every selection has at least one
         // candidate group. An empty list throws here.
@@ -603,19 +603,19 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
         CandidateGroup currentCandidate = selection.getCurrentGroup();
         this.currentPage = 0;
         View view = this.rootView.findViewById(Ids.dimBgView);
-        d.b.a.b.c.l.m.f(view);
+        Objects.requireNonNull(view);
         this.dimBgView = (ImageView) view;
         view = this.rootView.findViewById(Ids.dimItemView);
-        d.b.a.b.c.l.m.f(view);
+        Objects.requireNonNull(view);
         this.dimItemView = (ImageView) view;
         view = this.rootView.findViewById(Ids.layoutHIndicator);
-        d.b.a.b.c.l.m.f(view);
+        Objects.requireNonNull(view);
         this.indicator = (SeslwIndicator) view;
         view = this.rootView.findViewById(Ids.viewPager2);
-        d.b.a.b.c.l.m.f(view);
+        Objects.requireNonNull(view);
         this.viewPager = (ViewPager2) view;
         view = this.rootView.findViewById(Ids.candidate_detail_frame);
-        d.b.a.b.c.l.m.f(view);
+        Objects.requireNonNull(view);
         this.candidateDetailFrame = (FrameLayout) view;
         //최초 값
         this.dimBgView.setImageBitmap(BitmapCache.getInstance().getBitmap(this.context, selection.getBackgroundEffect().getImageName()));
@@ -653,12 +653,12 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
 
         this.vItemView.setAdapter(adapters.get(0));
         this.vItemView.requestFocus();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this.v(), 1, false);
-        (new c.r.d.h()).n(this.vItemView);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext(), 1, false);
+        (new LinearSnapHelper()).attachToRecyclerView(this.vItemView);
         this.vItemView.setLayoutManager(layoutManager);
         // Restores the scroll position to the saved selection, and starts currentItemIndex from
         // that same saved value.
-        layoutManager.x1(this.currentItemIndex = currentCandidate.getSelectedCandidate());
+        layoutManager.scrollToPosition(this.currentItemIndex = currentCandidate.getSelectedCandidate());
         ((RecyclerView) this.viewPager.getChildAt(0)).setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
             public boolean onTouch(View v, MotionEvent event) {
@@ -699,7 +699,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                                     WatchfaceLog.logInfo("ObtaliaMainFragment", "Single Tap");
                                     int maxIndex = ObtaliaMainFragment.this.selections.get(ObtaliaMainFragment.this.currentPage).getCurrentGroup().getCandidates().size() - 1;
                                     if (ObtaliaMainFragment.this.currentItemIndex + 1 <= maxIndex) {
-                                        ObtaliaMainFragment.this.vItemView.c2(ObtaliaMainFragment.this.currentItemIndex + 1);
+                                        ObtaliaMainFragment.this.vItemView.smoothScrollToPosition(ObtaliaMainFragment.this.currentItemIndex + 1);
                                         ObtaliaMainFragment.this.vItemView.requestFocus();
                                         WatchfaceLog.logError("ObtaliaMainFragment", "updateVerticalCandidate : " + ObtaliaMainFragment.this.currentItemIndex);
                                     } else if (ObtaliaMainFragment.this.currentItemIndex == maxIndex) {
@@ -741,10 +741,10 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
         // fields. If either field name is missing, the exceptions are printed and the pager keeps
         // its defaults.
         try {
-            Field field = ViewPager2.class.getDeclaredField("o");
+            Field field = ViewPager2.class.getDeclaredField("mRecyclerView");
             field.setAccessible(true);
             recyclerView = (RecyclerView) field.get(this.viewPager);
-            field = RecyclerView.class.getDeclaredField("a0");
+            field = RecyclerView.class.getDeclaredField("mTouchSlop");
             field.setAccessible(true);
             field.set(recyclerView, (Integer) field.get(recyclerView) * 3);
         } catch (NoSuchFieldException e) {
@@ -753,8 +753,8 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
             e.printStackTrace();
         }
 
-        this.viewPager.g(new ViewPager2.i() {
-            public void a(int state) {
+        this.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            public void onPageScrollStateChanged(int state) {
                 WatchfaceLog.logError("ObtaliaMainFragment", "onPageScrollStateChanged : " + state);
 
                 // scrollPosition holds the last position plus offset from b, so truncating it
@@ -772,7 +772,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                         Selection selection = selections.get(targetPage);
                         CandidateGroup currentCandidate = selection.getCurrentGroup();
                         Candidate currentSel = currentCandidate.getCandidates().get(0);
-                        // Restores the saved choice of the new page, which layoutManager.x1 then
+                        // Restores the saved choice of the new page, which layoutManager.scrollToPosition then
                         // scrolls to.
                         currentItemIndex = currentCandidate.getSelectedCandidate();
                         dimBgView.setImageBitmap(BitmapCache.getInstance().getBitmap(context, selection.getBackgroundEffect().getImageName()));
@@ -785,8 +785,8 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                         // selection.
                         listener.onSelectionPageChanged(selection.getId(), currentCandidate.getId(), currentSel.getId());
                         vItemView.setAdapter(adapters.get(targetPage));
-                        WatchfaceLog.logInfo("ObtaliaMainFragment", "vertical view # of items changed -> " + vItemView.getAdapter().g());
-                        layoutManager.x1(currentItemIndex);
+                        WatchfaceLog.logInfo("ObtaliaMainFragment", "vertical view # of items changed -> " + vItemView.getAdapter().getItemCount());
+                        layoutManager.scrollToPosition(currentItemIndex);
                         setIndicatorPage(targetPage);
                         currentPage = targetPage;
                         refreshCandidateViews();
@@ -808,8 +808,8 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                     int itemCount = viewPagerRecyclerView.getChildCount();
 
                     for (int i = 0; i < itemCount; ++i) {
-                        SelectionPagerAdapter.SelectionViewHolder holder = (SelectionPagerAdapter.SelectionViewHolder) viewPagerRecyclerView.B0(viewPagerRecyclerView.getChildAt(i));
-                        WatchfaceLog.logInfo("ObtaliaMainFragment", "getAdapterPosition: [" + i + "] " + holder.k());
+                        SelectionPagerAdapter.SelectionViewHolder holder = (SelectionPagerAdapter.SelectionViewHolder) viewPagerRecyclerView.getChildViewHolder(viewPagerRecyclerView.getChildAt(i));
+                        WatchfaceLog.logInfo("ObtaliaMainFragment", "getAdapterPosition: [" + i + "] " + holder.getAdapterPosition());
                         // Running page animations are stopped and their listeners removed, so they
                         // do not finish in the middle of a drag.
                         if (holder.contentView.getAnimation() != null) {
@@ -819,10 +819,10 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                     }
                 }
 
-                super.a(state);
+                super.onPageScrollStateChanged(state);
             }
 
-            public void b(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 Boolean isFlickRight = false;
                 // This is the current scroll position expressed as pages. Comparing it with the
                 // previous value tells the direction of the scroll, and comparing it with
@@ -838,9 +838,9 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                 int itemCount = viewPagerRecyclerView.getChildCount();
 
                 for (int i = 0; i < itemCount; ++i) {
-                    SelectionPagerAdapter.SelectionViewHolder holder = (SelectionPagerAdapter.SelectionViewHolder) viewPagerRecyclerView.B0(viewPagerRecyclerView.getChildAt(i));
-                    WatchfaceLog.logInfo("ObtaliaMainFragment", "getAdapterPosition: [" + i + "] " + holder.k());
-                    int adapterPosition = holder.k();
+                    SelectionPagerAdapter.SelectionViewHolder holder = (SelectionPagerAdapter.SelectionViewHolder) viewPagerRecyclerView.getChildViewHolder(viewPagerRecyclerView.getChildAt(i));
+                    WatchfaceLog.logInfo("ObtaliaMainFragment", "getAdapterPosition: [" + i + "] " + holder.getAdapterPosition());
+                    int adapterPosition = holder.getAdapterPosition();
                     // The tint follows only the page that is currently active, so other visible
                     // pages do not change the overlays.
                     if (adapterPosition == currentPage) {
@@ -862,20 +862,20 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                     }
                 }
 
-                super.b(position, positionOffset, positionOffsetPixels);
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 // Stored after the direction checks, so the next call compares against this frame.
                 scrollPosition = sum;
             }
         });
-        this.vItemView.v(new RecyclerView.b0() {
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+        this.vItemView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 WatchfaceLog.logInfo("ObtaliaMainFragment", "onScrollStateChanged : " + newState + " / " + ObtaliaMainFragment.this.currentItemIndex);
                 ObtaliaMainFragment.this.scrollState = newState;
                 // Commits once the list comes to rest on an item that differs from the current
                 // one.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    int index = layoutManager.Y1();
+                    int index = layoutManager.findFirstVisibleItemPosition();
                     if (ObtaliaMainFragment.this.currentItemIndex != index) {
                         ObtaliaMainFragment.this.currentItemIndex = index;
                         WatchfaceLog.logInfo("ObtaliaMainFragment", "onScrollStateChanged: current item # = " + ObtaliaMainFragment.this.currentItemIndex);
@@ -884,9 +884,9 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                 }
             }
 
-            public void b(RecyclerView recyclerView, int dx, int dy) {
-                super.b(recyclerView, dx, dy);
-                int index = layoutManager.Y1();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                int index = layoutManager.findFirstVisibleItemPosition();
                 WatchfaceLog.logError("ObtaliaMainFragment", "onScrolled : " + dy + " / " + index);
                 // While the list is settling after a fling, the selection is committed as soon as
                 // the snapped-to item changes, without waiting for the idle state.
@@ -925,11 +925,11 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                     userScrolling = true;
                     if (delta < 0.0F) {
                         if (currentItemIndex > 0) {
-                            vItemView.c2(currentItemIndex - 1);
+                            vItemView.smoothScrollToPosition(currentItemIndex - 1);
                             vItemView.requestFocus();
                         }
-                    } else if (currentItemIndex < vItemView.getAdapter().g() - 1) {
-                        vItemView.c2(currentItemIndex + 1);
+                    } else if (currentItemIndex < vItemView.getAdapter().getItemCount() - 1) {
+                        vItemView.smoothScrollToPosition(currentItemIndex + 1);
                         vItemView.requestFocus();
                     }
                 }
@@ -939,10 +939,10 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
         });
         this.guideText.setText(selection.getTitle());
         View buttonView = rootView.findViewById(Ids.saveButton);
-        d.b.a.b.c.l.m.f(buttonView);
+        Objects.requireNonNull(buttonView);
         this.stylizeButton = (Button) buttonView;
         this.stylizeButton.setClipToOutline(true);
-        this.stylizeButton.semSetBlurMode(3, 10.0F, 1, null);
+        this.stylizeButton.setRenderEffect(RenderEffect.createBlurEffect(10.0F, 10.0F, Shader.TileMode.CLAMP));
         this.stylizeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 WatchfaceLog.logInfo("ObtaliaMainFragment", "Clicked");
@@ -966,9 +966,9 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
         return this.rootView;
     }
 
-    public void x0() {
+    public void onDetach() {
         WatchfaceLog.logInfo("ObtaliaMainFragment", "onDetach");
-        super.x0();
+        super.onDetach();
         // Removes any delayed show or hide, so the runnables never run against a detached
         // fragment.
         this.buttonAnimator.cancelAll();
@@ -1047,7 +1047,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
         public Handler showHandler = new Handler(Looper.getMainLooper());
         public Runnable showRunnable = new Runnable() {
             public void run() {
-                Animation translateUpAnim = AnimationUtils.loadAnimation(ObtaliaMainFragment.this.v(), Anims.translate_up);
+                Animation translateUpAnim = AnimationUtils.loadAnimation(ObtaliaMainFragment.this.getContext(), Anims.translate_up);
                 translateUpAnim.setAnimationListener(ObtaliaMainFragment.this.new TranslateUpListener());
                 ObtaliaMainFragment.this.stylizeButton.startAnimation(translateUpAnim);
             }
@@ -1055,7 +1055,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
         public Handler hideHandler = new Handler(Looper.getMainLooper());
         public Runnable hideRunnable = new Runnable() {
             public void run() {
-                Animation translateDownAnim = AnimationUtils.loadAnimation(ObtaliaMainFragment.this.v(), Anims.translate_down);
+                Animation translateDownAnim = AnimationUtils.loadAnimation(ObtaliaMainFragment.this.getContext(), Anims.translate_down);
                 translateDownAnim.setAnimationListener(ObtaliaMainFragment.this.new TranslateDownListener());
                 ObtaliaMainFragment.this.stylizeButton.startAnimation(translateDownAnim);
             }

@@ -1,0 +1,100 @@
+package obtalia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import com.samsung.watchface.stylizer.stylize.EffectItem;
+
+import app.dorlevan.DorleVanWatchFace;
+
+import c.a0.g.BitmapSurfaceHolder;
+import c.a0.g.c0;
+import c.a0.g.v;
+
+import java.util.concurrent.TimeUnit;
+
+import obtalia.fragment.ObtaliaMainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import start.FaceStart;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w450dp-h450dp-mdpi")
+public class EditorTest {
+    private ObtaliaActivity open() {
+        ObtaliaActivity activity = Robolectric.buildActivity(ObtaliaActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void aCandidateChosenOnTheSecondPageReachesTheFaceOnSave() throws Exception {
+        v face = FaceStart.start(new BitmapSurfaceHolder(450, 450), new c0(false));
+        DorleVanWatchFace watchFace = (DorleVanWatchFace) FaceStart.renderer(face);
+        ObtaliaActivity activity = open();
+        ObtaliaMainFragment editor = activity.fragment;
+
+        editor.viewPager.setCurrentItem(1, true);
+        settle();
+        assertEquals(1, editor.currentPage);
+        assertEquals("complication-right", editor.guideText.getText().toString());
+
+        editor.vItemView.smoothScrollToPosition(7);
+        settle();
+        String chosen = editor.selections.get(1).getCurrentGroup().getCandidates().get(editor.currentItemIndex).getId();
+        assertFalse("circle_2dots".equals(chosen));
+        assertEquals(chosen, activity.settings.getValue("complication-right"));
+        assertEquals("circle_2dots", watchFace.complicationRightKey);
+
+        editor.stylizeButton.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(chosen, watchFace.complicationRightKey);
+        assertEquals("Response:Obtalia:CloseFragment:OkButton", editor.viewModel.response.getValue());
+        face.renderer.n();
+    }
+
+    @Test
+    public void darkerEffectFadesWithTheFlick() {
+        ObtaliaMainFragment editor = open().fragment;
+        EffectItem darker = new EffectItem("effect/dim_bg.png", Color.BLACK, EffectItem.EffectType.EFFECT_GETTING_DARKER);
+        EffectItem brighter = new EffectItem("effect/dim_bg.png", Color.BLACK, EffectItem.EffectType.EFFECT_GETTING_BRIGHTER);
+        assertEquals(63, editor.computeAlpha(darker, 0.25f, ObtaliaMainFragment.ScrollDirection.SCROLL_RIGHT, true));
+        assertEquals(191, editor.computeAlpha(darker, 0.25f, ObtaliaMainFragment.ScrollDirection.SCROLL_LEFT, false));
+        assertEquals(0, editor.computeAlpha(brighter, 0.25f, ObtaliaMainFragment.ScrollDirection.SCROLL_RIGHT, true));
+        assertEquals(0, editor.computeAlpha(darker, 0f, ObtaliaMainFragment.ScrollDirection.SCROLL_STOP, true));
+    }
+
+    @Test
+    public void tutorialShowsOnceAndARotaryTurnFinishesIt() {
+        ObtaliaMainFragment first = open().fragment;
+        assertEquals(View.VISIBLE, first.tutorialView.getVisibility());
+        assertEquals(View.GONE, first.stylizeButton.getVisibility());
+        first.tutorialView.changeViStage();
+        assertEquals(View.VISIBLE, first.stylizeButton.getVisibility());
+        assertNull(open().fragment.tutorialView);
+    }
+
+    @Test
+    public void candidateTextIsFoundByItsIds() {
+        ObtaliaMainFragment editor = open().fragment;
+        assertEquals("color color_12", editor.findCandidateText("color", "color", "color_12"));
+        assertNull(editor.findCandidateText("color", "color", "color_99"));
+        assertNull(editor.findCandidateText("size", "size", "big"));
+    }
+}
