@@ -112,6 +112,8 @@ public class FaceJobsTest {
         assertEquals(layers.indexOf(watchFace.timeView.getLayer()) + 1, layers.indexOf(watchFace.complication.getLayer()));
         watchFace.onSelectionChanged("complication-right", "circle_hiking");
         assertTrue(watchFace.complication instanceof DorleVanComplicationShortcut);
+        ComplicationDataHolder slot = (ComplicationDataHolder) watchFace.scene.slots.get(0).canvasComplication;
+        assertEquals("Hiking", slot.g().text);
     }
 
     @Test
