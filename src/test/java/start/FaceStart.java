@@ -67,7 +67,7 @@ public class FaceStart {
         renderer.onSelectionChanged("color", System.getProperty("face.color", "color_1"));
         renderer.onSelectionChanged("complication-right", System.getProperty("face.complication", "circle_2dots"));
         if (Boolean.getBoolean("face.tap")) {
-            face.tap(2, 360 * 450 / 450, 224);
+            face.tap(2, 360, 224);
         }
         watchState.e().b(Boolean.getBoolean("face.ambient"));
         face.renderer.m();
