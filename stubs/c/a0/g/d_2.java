@@ -8,19 +8,13 @@ import java.util.List;
 public class d_2 {
     public final int id;
     public final c_2 canvasComplication;
-    public final List<c.a0.d.i.c_2> supportedTypes;
-    public final c.a0.d.c_2 defaultPolicy;
     public final c.a0.d.a bounds;
-    public c.a0.d.i.c_2 defaultType;
-    public Bundle configExtras = new Bundle();
+    public final Bundle configExtras;
 
     public d_2(a builder) {
         id = builder.id;
         canvasComplication = builder.canvasComplication;
-        supportedTypes = builder.supportedTypes;
-        defaultPolicy = builder.defaultPolicy;
         bounds = builder.bounds;
-        defaultType = builder.defaultType;
         configExtras = builder.configExtras;
     }
 
