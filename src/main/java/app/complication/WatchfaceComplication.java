@@ -155,13 +155,19 @@ public class WatchfaceComplication extends BaseWatchFaceItem {
     @Override
     public void setVisible(boolean visible) {
         super.setVisible(visible);
-        onFocusChanged(visible && !ambient);
+        activeChanged();
     }
 
     @Override
     public void setAmbient(boolean ambient) {
         super.setAmbient(ambient);
-        onActiveChanged(!ambient);
+        activeChanged();
+    }
+
+    /** A complication is active, and has the focus, while the face shows it and does not rest. */
+    public final void activeChanged() {
+        onActiveChanged(visible && !ambient);
+        onFocusChanged(visible && !ambient);
     }
 
     @Override

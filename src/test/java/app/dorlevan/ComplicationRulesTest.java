@@ -71,7 +71,7 @@ public class ComplicationRulesTest {
         DorleVanWatchFace watchFace = startFace(watchState);
         watchFace.onSelectionChanged("complication-right", "circle_daily_activity");
         DailyActivityComplication rings = (DailyActivityComplication) watchFace.complication;
-        for (int i = 0; i < 100 && !rings.ringThree.isResourceReady(); i++) {
+        for (int i = 0; i < 100 && !(rings.ringOne.isResourceReady() && rings.ringTwo.isResourceReady() && rings.ringThree.isResourceReady()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
