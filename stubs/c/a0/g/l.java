@@ -14,7 +14,6 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public abstract class l extends Service {
     public static final int WATCH_FACE_TYPE_DIGITAL = 0;
-    public static final int WATCH_FACE_TYPE_ANALOG = 1;
 
     public abstract ListenableFuture<v> m(SurfaceHolder holder, c0 watchState);
 

@@ -50,7 +50,6 @@ public abstract class WatchFaceRenderer implements RenderingEngine, c.a0.g.v.a_2
     public boolean preview = false;
     public boolean lowBit = false;
     public boolean playing = false;
-    public long currentTimeMillis;
     public String resultXml = null;
     public c.a0.g.f_2 scene;
     public ContentDescriptionListener contentDescriptionListener;
@@ -194,7 +193,6 @@ public abstract class WatchFaceRenderer implements RenderingEngine, c.a0.g.v.a_2
     }
 
     public void updateCurrentTime(long timeMillis) {
-        currentTimeMillis = timeMillis;
         ((TimeModel) DataProvider.getInstance().getModel(DataSourceType.TIME)).setTime(timeMillis);
     }
 

@@ -72,10 +72,6 @@ public class BaseWatchFaceItem {
         return preview;
     }
 
-    public boolean isLowBit() {
-        return lowBit;
-    }
-
     /** Animations play only on a visible face that is not in ambient mode. */
     public boolean isAnimationEnabled() {
         return visible && !ambient;
