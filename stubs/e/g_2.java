@@ -1,6 +1,6 @@
 package e;
 
-/** Stand-in for the watch-face host library's pair of slot id and complication data. */
+/** Stand-in for the watch-face host library's pair of slot index and complication data. */
 public class g_2 {
     public final int id;
     public final c.a0.d.i.a data;

@@ -72,7 +72,6 @@ public class WatchfaceComplication extends BaseWatchFaceItem {
     public void createWithMode(DisplayMode displayType, boolean ambient, boolean lowBit) {
         this.displayMode = displayType;
         this.ambient = ambient;
-        this.lowBit = lowBit;
         create();
     }
 

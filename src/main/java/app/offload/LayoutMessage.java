@@ -1,14 +1,12 @@
 package app.offload;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import app.offload.text.TextDrawer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The always-on layout: a background and the time fields the display draws over it, each with its
@@ -37,18 +35,6 @@ public class LayoutMessage {
             this.leadingZero = leadingZero;
             this.paint = paint;
         }
-
-        public String text(int hour, int minute) {
-            switch (kind) {
-                case TWELVE_HOUR:
-                    int twelve = hour % 12 == 0 ? 12 : hour % 12;
-                    return String.format(Locale.ROOT, "%02d", twelve);
-                case TWENTY_FOUR_HOUR:
-                    return String.format(Locale.ROOT, leadingZero ? "%02d" : "%d", hour);
-                default:
-                    return String.format(Locale.ROOT, "%02d", minute);
-            }
-        }
     }
 
     public final Bitmap background;
@@ -66,15 +52,5 @@ public class LayoutMessage {
             }
         }
         return null;
-    }
-
-    /** What the display shows at this time. */
-    public void render(Canvas canvas, int hour, int minute) {
-        if (background != null) {
-            canvas.drawBitmap(background, 0, 0, null);
-        }
-        for (Entry entry : entries) {
-            entry.drawer.draw(canvas, entry.text(hour, minute), entry.x, entry.y);
-        }
     }
 }

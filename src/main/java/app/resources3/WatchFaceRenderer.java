@@ -132,6 +132,9 @@ public abstract class WatchFaceRenderer implements RenderingEngine, c.a0.g.v.a_2
         item.setPreview(preview);
         item.setAmbient(ambient);
         item.setVisible(visible);
+        if (playing) {
+            item.onAnimationStateChanged(false, true, new ArrayList<>());
+        }
     }
 
     public void removeComplication(WatchfaceComplication complication) {

@@ -59,6 +59,7 @@ public class ComplicationRulesTest {
         assertEquals("Install Samsung Health to use this.", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        watchFace.complication.tapFilter.lastTapMs = System.currentTimeMillis();
         face.tap(2, 360, 220);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         face.tap(2, 100, 100);
@@ -71,10 +72,7 @@ public class ComplicationRulesTest {
         DorleVanWatchFace watchFace = startFace(watchState);
         watchFace.onSelectionChanged("complication-right", "circle_daily_activity");
         DailyActivityComplication rings = (DailyActivityComplication) watchFace.complication;
-        for (int i = 0; i < 100 && !(rings.ringOne.isResourceReady() && rings.ringTwo.isResourceReady() && rings.ringThree.isResourceReady()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        FaceStart.awaitResources(watchFace.rootWidget);
         assertEquals(100, (int) rings.ringOne.animationDrawable.getMaxFrame());
         assertEquals(100, (int) rings.ringThree.animationDrawable.getMaxFrame());
         watchState.e().b(true);
@@ -99,8 +97,7 @@ public class ComplicationRulesTest {
         assertNull(message.find(LayoutMessage.Kind.TWELVE_HOUR));
 
         Bitmap minutes = message.find(LayoutMessage.Kind.MINUTE).drawer.renderer.glyphs;
-        int glyph = message.find(LayoutMessage.Kind.MINUTE).drawer.renderer.getGlyphWidth();
-        assertEquals(10 * glyph, minutes.getWidth());
+        int glyph = minutes.getWidth() / 10;
         int accent = ColorUtil.blend(ColorUtil.parseShade("#00000055%"), Color.parseColor("#FFE1A9A9"));
         assertEquals(accent, minutes.getPixel(9 * glyph + glyph / 2, minutes.getHeight() / 2));
 

@@ -144,7 +144,10 @@ public class FaceJobsTest {
     @Test
     public void twoDotsPulseWhileVisible() throws Exception {
         DorleVanWatchFace watchFace = startFace();
+        watchFace.onSelectionChanged("complication-right", "circle_hiking");
+        watchFace.onSelectionChanged("complication-right", "circle_2dots");
         DorleVanComplication twoDots = (DorleVanComplication) watchFace.complication;
+        assertTrue(twoDots.alphaAnimator.isRunning());
         watchState.e().b(true);
         assertFalse(twoDots.alphaAnimator.isRunning());
         watchState.e().b(false);
@@ -158,10 +161,7 @@ public class FaceJobsTest {
         DorleVanWatchFace watchFace = startFace();
         watchFace.onSelectionChanged("complication-right", "circle_walking");
         DorleVanComplicationShortcut shortcut = (DorleVanComplicationShortcut) watchFace.complication;
-        for (int i = 0; i < 100 && !shortcut.animatedWidget.isResourceReady(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        FaceStart.awaitResources(watchFace.rootWidget);
         watchState.e().b(true);
         assertFalse(shortcut.animatedWidget.isRunning());
         watchState.e().b(false);

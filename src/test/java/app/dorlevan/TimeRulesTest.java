@@ -16,6 +16,7 @@ import app.watchface.system.ImageLoader;
 
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Test;
@@ -85,6 +86,21 @@ public class TimeRulesTest {
         start("12", Locale.JAPAN);
         at(12, 30);
         assertDigits("0", "0", "3", "0");
+    }
+
+    @Test
+    public void theClockFollowsAChangedTimeZone() {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+            start("24", Locale.US);
+            at(10, 5);
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00"));
+            item.timeModel.setTime(item.timeModel.calendar.getTimeInMillis());
+            assertDigits("1", "5", "0", "5");
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

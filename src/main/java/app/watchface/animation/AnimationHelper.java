@@ -10,8 +10,8 @@ import app.watchface.data.TimeModel;
 import java.util.ArrayList;
 
 /**
- * The wake-up transition of the time: over half a second the digits count from 00:00 up to the
- * time shown, in ten steps, with a state call at the start and the end.
+ * The wake-up transition of the time: over half a second the digits are redrawn in ten steps,
+ * with a state call at the start and the end.
  */
 public class AnimationHelper {
     public interface AnimationListener {
@@ -55,8 +55,8 @@ public class AnimationHelper {
             if (step != index && listener != null) {
                 index = step;
                 listener.onIndexChanged(step);
-                listener.onHourChanged(hour * step / STEPS);
-                listener.onMinuteChanged(minute * step / STEPS);
+                listener.onHourChanged(hour);
+                listener.onMinuteChanged(minute);
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {

@@ -1,10 +1,5 @@
 package app.watchface.data;
 
-/** The new value that came with an event. */
+/** What came with an event; the listeners read the new value from the model. */
 public class EventData {
-    public final Object value;
-
-    public EventData(Object value) {
-        this.value = value;
-    }
 }

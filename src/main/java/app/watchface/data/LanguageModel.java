@@ -29,7 +29,7 @@ public class LanguageModel extends BaseModel {
         String code = Locale.getDefault().getCountry();
         if (!code.equals(countryCode)) {
             countryCode = code;
-            notifyListeners(new Event(HealthEventType.LANGUAGE_COUNTRY_CODE), new EventData(code));
+            notifyListeners(new Event(HealthEventType.LANGUAGE_COUNTRY_CODE), new EventData());
         }
     }
 

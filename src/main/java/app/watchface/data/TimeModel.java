@@ -7,6 +7,7 @@ import app.watchface.system.TimeChangedMonitor;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * The clock: the current time as the renderer's ticks and the time-set broadcast give it, with an
@@ -61,6 +62,7 @@ public class TimeModel extends BaseModel implements TimeChangedMonitor.TimeChang
         int day = calendar.get(Calendar.DAY_OF_YEAR);
         int year = calendar.get(Calendar.YEAR);
         boolean was24Hour = is24Hour;
+        calendar.setTimeZone(TimeZone.getDefault());
         calendar.setTimeInMillis(timeMillis);
         is24Hour = DateFormat.is24HourFormat(context);
 
@@ -73,7 +75,7 @@ public class TimeModel extends BaseModel implements TimeChangedMonitor.TimeChang
         }
         if (was24Hour != is24Hour) changed.add(HealthEventType.IS_24HOUR_MODE);
         for (HealthEventType type : changed) {
-            notifyListeners(new Event(type), new EventData(timeMillis));
+            notifyListeners(new Event(type), new EventData());
         }
     }
 }

@@ -25,18 +25,15 @@ public class BaseWatchFaceItem {
     }
 
     public Context context;
-    public String tag;
     public DisplayMode displayMode;
     public final Layer layer = new Layer();
     public boolean created = false;
     public boolean visible = false;
     public boolean ambient = false;
     public boolean preview = false;
-    public boolean lowBit = false;
 
     public BaseWatchFaceItem(Context context, String tag, DisplayMode displayMode) {
         this.context = context;
-        this.tag = tag;
         this.displayMode = displayMode;
     }
 

@@ -24,7 +24,6 @@ public class BaseWatchFaceLayout {
     public int width;
     public int height;
     public boolean visible = false;
-    public boolean stale = true;
     public ColorSetting.Sender layoutSender;
 
     public BaseWatchFaceLayout(Context context, DisplayMode displayMode, LayoutListener listener) {
@@ -58,12 +57,11 @@ public class BaseWatchFaceLayout {
 
     /** What was sent is out of date; the face is asked to refresh. */
     public void invalidate() {
-        stale = true;
         notifyChanged();
     }
 
+    /** The layout was just sent; nothing more to do here. */
     public void refresh() {
-        stale = false;
     }
 
     public void notifyChanged() {

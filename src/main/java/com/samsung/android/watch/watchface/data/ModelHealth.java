@@ -56,6 +56,6 @@ public class ModelHealth extends BaseModel implements HealthService.Listener {
 
     @Override
     public void onHealthDataChanged() {
-        notifyListeners(new Event(HealthEventType.HEALTH_DAILY_ACTIVITY), new EventData(getSteps()));
+        notifyListeners(new Event(HealthEventType.HEALTH_DAILY_ACTIVITY), new EventData());
     }
 }
