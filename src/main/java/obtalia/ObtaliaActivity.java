@@ -5,9 +5,11 @@ import android.graphics.Rect;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.samsung.watchface.stylizer.stylize.EffectItem;
 
+import app.dorlevan.DorleVanWatchFace;
 import app.settings.SettingsManager;
 import app.watchface.system.WatchfaceLog;
 
@@ -23,13 +25,14 @@ import java.util.List;
 
 /**
  * The face's style editor: a page per setting of the face, its values as candidates. A chosen
- * candidate is selected in the face's settings; save stores them (the face hears it) and closes,
- * dismiss closes.
+ * candidate is selected in the face's settings; save stores them (the face hears it) and the
+ * editor's close response closes it, dismiss closes.
  */
 public class ObtaliaActivity extends FragmentActivity implements ObtaliaHost, ObtaliaListener {
     public static final String SETTINGS = "com.samsung.android.watch.watchface.digitalfont.DorleVanWatchFaceService_settings.xml";
     public static final String RESULT = "com.samsung.android.watch.watchface.digitalfont.DorleVanWatchFaceService_result.xml";
     /** The right complication's slot on the face, in the editor's 360-unit coordinates. */
+    public static final String CLOSE_RESPONSE = "Response:Obtalia:CloseFragment:OkButton";
     public static final Rect SLOT_RECT = new Rect(250, 124, 331, 234);
 
     public SettingsManager settings;
@@ -38,6 +41,7 @@ public class ObtaliaActivity extends FragmentActivity implements ObtaliaHost, Ob
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        new ViewModelProvider(this).get(ObtaliaViewModel.class).response.observe(this, this::onResponse);
         fragment = ObtaliaMainFragment.newInstance();
         getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     }
@@ -45,6 +49,7 @@ public class ObtaliaActivity extends FragmentActivity implements ObtaliaHost, Ob
     @Override
     public void prepare() {
         settings = new SettingsManager(this, SETTINGS, RESULT);
+        settings.setResultEntries(DorleVanWatchFace.resultEntries);
         try {
             settings.load();
         } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
@@ -65,7 +70,9 @@ public class ObtaliaActivity extends FragmentActivity implements ObtaliaHost, Ob
             ArrayList<Candidate> candidates = new ArrayList<>();
             for (String value : settings.getValues(key)) {
                 String icon = "icon/active_ic_" + value.replaceFirst("^circle_", "") + ".png";
-                candidates.add(new Candidate(value, value, key + " " + value, hasAsset(icon) ? icon : null));
+                Candidate candidate = new Candidate(value, value, key + " " + value, hasAsset(icon) ? icon : null);
+                candidates.add(candidate);
+                fragment.setCandidateDescription(candidate.getId(), candidate.getDescription());
             }
             boolean complication = key.startsWith("complication");
             CandidateGroup group = new CandidateGroup(key, complication ? SLOT_RECT : new Rect(0, 0, 360, 360),
@@ -102,10 +109,18 @@ public class ObtaliaActivity extends FragmentActivity implements ObtaliaHost, Ob
         WatchfaceLog.logInfo("ObtaliaActivity", "page " + selectionId);
     }
 
+    /** The editor's responses: the close response closes it; any other is a candidate's text, read out. */
+    public final void onResponse(String text) {
+        if (CLOSE_RESPONSE.equals(text)) {
+            fragment.close();
+        } else {
+            getWindow().getDecorView().announceForAccessibility(text);
+        }
+    }
+
     @Override
     public void onSaveClicked() {
         settings.save();
-        fragment.close();
     }
 
     @Override

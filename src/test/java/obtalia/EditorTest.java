@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+
+import com.google.common.collect.Iterables;
 
 import com.samsung.watchface.stylizer.stylize.EffectItem;
 
 import app.dorlevan.DorleVanWatchFace;
+import app.settings.SettingsManager;
 
 import c.a0.g.BitmapSurfaceHolder;
 import c.a0.g.c0;
@@ -21,12 +26,15 @@ import c.a0.g.v;
 import java.util.concurrent.TimeUnit;
 
 import obtalia.fragment.ObtaliaMainFragment;
+import obtalia.model.CandidateGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 import start.FaceStart;
 
@@ -67,6 +75,45 @@ public class EditorTest {
         assertEquals(chosen, watchFace.complicationRightKey);
         assertEquals("Response:Obtalia:CloseFragment:OkButton", editor.viewModel.response.getValue());
         face.renderer.n();
+    }
+
+    private ObtaliaMainFragment chooseOnTheComplicationPage(ObtaliaActivity activity, int index) {
+        ObtaliaMainFragment editor = activity.fragment;
+        editor.viewPager.setCurrentItem(1, true);
+        settle();
+        editor.vItemView.smoothScrollToPosition(index);
+        settle();
+        return editor;
+    }
+
+    @Test
+    public void theDetailImageShowsTheChosenCandidate() {
+        ObtaliaMainFragment editor = chooseOnTheComplicationPage(open(), 7);
+        String chosen = editor.selections.get(1).getCurrentGroup().getCandidates().get(editor.currentItemIndex).getId();
+        assertEquals("circle_hiking", chosen);
+        assertEquals(1, editor.candidateDetailFrame.getChildCount());
+        assertEquals(chosen, editor.candidateDetailFrame.getChildAt(0).getTag(Ids.candidate));
+    }
+
+    @Test
+    public void aClickedDetailImageIsReadOut() {
+        AccessibilityManager accessibility = RuntimeEnvironment.getApplication().getSystemService(AccessibilityManager.class);
+        shadowOf(accessibility).setEnabled(true);
+        View image = chooseOnTheComplicationPage(open(), 7).candidateDetailFrame.getChildAt(0);
+        assertEquals("complication-right circle_hiking", image.getContentDescription());
+        image.performClick();
+        AccessibilityEvent said = Iterables.find(shadowOf(accessibility).getSentAccessibilityEvents(),
+                event -> event.getEventType() == AccessibilityEvent.TYPE_ANNOUNCEMENT);
+        assertEquals("complication-right circle_hiking", said.getText().get(0).toString());
+    }
+
+    @Test
+    public void aDeviceVariantGivesTheEditorTheFacesDefaults() {
+        ShadowSystemProperties.override(SettingsManager.MODEL_PROPERTY, "SM-R870");
+        ShadowSystemProperties.override(SettingsManager.COLOR_PROPERTY, "ZK");
+        ObtaliaActivity activity = open();
+        CandidateGroup colors = activity.fragment.selections.get(0).getCurrentGroup();
+        assertEquals("color_36", colors.getCandidates().get(colors.getSelectedCandidate()).getId());
     }
 
     @Test

@@ -480,6 +480,16 @@ public class DorleVanWatchFace extends WatchFaceRenderer
     public WatchfaceComplication complication = null;
     public DorleVanOffloadLayout renderer = null;
 
+    // Each result entry ties a model and color variant label to its own result file and
+    // two codes. settings uses these entries to choose a result source.
+    public static final List<SettingsManager.ResultEntry> resultEntries = Arrays.asList(
+            new SettingsManager.ResultEntry("Active4-Large-" + "Black",
+                    "com.samsung.android.watch.watchface.digitalfont.DorleVanWatchFaceService_result_87_ZK.xml", "R87", "ZK"),
+            new SettingsManager.ResultEntry("Active4-Large-" + "Silver",
+                    "com.samsung.android.watch.watchface.digitalfont.DorleVanWatchFaceService_result_87_ZS.xml", "R87", "ZS"),
+            new SettingsManager.ResultEntry("Active4-Large-" + "Green",
+                    "com.samsung.android.watch.watchface.digitalfont.DorleVanWatchFaceService_result_87_ZG.xml", "R87", "ZG"));
+
 
     public ComplicationEntry[] complicationEntries = null;
 
@@ -540,15 +550,6 @@ public class DorleVanWatchFace extends WatchFaceRenderer
                 settings.setObserving(true);
                 settings.addListener(this);
             }
-            // Each result entry ties a model and color variant label to its own result file and
-            // two codes. settings uses these entries to choose a result source.
-            final List<SettingsManager.ResultEntry> resultEntries = Arrays.asList(
-                    new SettingsManager.ResultEntry("Active4-Large-" + "Black",
-                            "com.samsung.android.watch.watchface.digitalfont.DorleVanWatchFaceService_result_87_ZK.xml", "R87", "ZK"),
-                    new SettingsManager.ResultEntry("Active4-Large-" + "Silver",
-                            "com.samsung.android.watch.watchface.digitalfont.DorleVanWatchFaceService_result_87_ZS.xml", "R87", "ZS"),
-                    new SettingsManager.ResultEntry("Active4-Large-" + "Green",
-                            "com.samsung.android.watch.watchface.digitalfont.DorleVanWatchFaceService_result_87_ZG.xml", "R87", "ZG"));
             settings.setResultEntries(resultEntries);
             // load runs after the result entries are set, so it can take them into account.
             settings.load();

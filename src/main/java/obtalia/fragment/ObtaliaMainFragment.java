@@ -7,8 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
-import android.graphics.RenderEffect;
-import android.graphics.Shader;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -533,10 +531,8 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
         CandidateGroup currentCandidate2 = selection.getCurrentGroup();
         Candidate currentCandidate = currentCandidate2.getCandidates().get(this.currentItemIndex);
         this.guideText.setText(selection.getTitle());
-        // The overlays are redrawn before setSelectedCandidate runs, so refreshCandidateViews
-        // still sees the previous choice at this point.
-        this.refreshCandidateViews();
         currentCandidate2.setSelectedCandidate(this.currentItemIndex);
+        this.refreshCandidateViews();
         this.listener.onCandidateSelected(this.selections.get(this.currentPage).getId(), currentCandidate2.getId(), currentCandidate.getId());
         this.setSelectionScreenReader(this.dimBgView, currentSelection);
         // This is non-immediate, so it is skipped when rotary scrolling caused the change.
@@ -695,7 +691,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                                 //LongPress방지 로직
                                 float diffX = event.getX() - ObtaliaMainFragment.this.lastTouchEvent.getX();
                                 float diffY = event.getY() - ObtaliaMainFragment.this.lastTouchEvent.getY();
-                                if (diffX < 10.0F && diffY < 10.0F) {
+                                if (Math.abs(diffX) < 10.0F && Math.abs(diffY) < 10.0F) {
                                     WatchfaceLog.logInfo("ObtaliaMainFragment", "Single Tap");
                                     int maxIndex = ObtaliaMainFragment.this.selections.get(ObtaliaMainFragment.this.currentPage).getCurrentGroup().getCandidates().size() - 1;
                                     if (ObtaliaMainFragment.this.currentItemIndex + 1 <= maxIndex) {
@@ -942,7 +938,6 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
         Objects.requireNonNull(buttonView);
         this.stylizeButton = (Button) buttonView;
         this.stylizeButton.setClipToOutline(true);
-        this.stylizeButton.setRenderEffect(RenderEffect.createBlurEffect(10.0F, 10.0F, Shader.TileMode.CLAMP));
         this.stylizeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 WatchfaceLog.logInfo("ObtaliaMainFragment", "Clicked");
