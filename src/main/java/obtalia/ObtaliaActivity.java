@@ -31,8 +31,8 @@ import java.util.List;
 public class ObtaliaActivity extends FragmentActivity implements ObtaliaHost, ObtaliaListener {
     public static final String SETTINGS = "com.samsung.android.watch.watchface.digitalfont.DorleVanWatchFaceService_settings.xml";
     public static final String RESULT = "com.samsung.android.watch.watchface.digitalfont.DorleVanWatchFaceService_result.xml";
-    /** The right complication's slot on the face, in the editor's 360-unit coordinates. */
     public static final String CLOSE_RESPONSE = "Response:Obtalia:CloseFragment:OkButton";
+    /** The right complication's slot on the face, in the editor's 360-unit coordinates. */
     public static final Rect SLOT_RECT = new Rect(250, 124, 331, 234);
 
     public SettingsManager settings;

@@ -490,7 +490,6 @@ public class DorleVanWatchFace extends WatchFaceRenderer
             new SettingsManager.ResultEntry("Active4-Large-" + "Green",
                     "com.samsung.android.watch.watchface.digitalfont.DorleVanWatchFaceService_result_87_ZG.xml", "R87", "ZG"));
 
-
     public ComplicationEntry[] complicationEntries = null;
 
 
