@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
@@ -114,6 +115,25 @@ public class EditorTest {
         ObtaliaActivity activity = open();
         CandidateGroup colors = activity.fragment.selections.get(0).getCurrentGroup();
         assertEquals("color_36", colors.getCandidates().get(colors.getSelectedCandidate()).getId());
+    }
+
+    private void touch(ObtaliaMainFragment editor, int downY, int upY) {
+        View pages = editor.viewPager.getChildAt(0);
+        pages.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 225, downY, 0));
+        // The release counts as quick however slow the machine is.
+        editor.downTime = Long.MAX_VALUE;
+        pages.dispatchTouchEvent(MotionEvent.obtain(0, 10000, MotionEvent.ACTION_UP, 225, upY, 0));
+        settle();
+    }
+
+    @Test
+    public void aQuickTapAdvancesTheListButAQuickSwipeUpDoesNot() {
+        ObtaliaMainFragment editor = open().fragment;
+        int index = editor.currentItemIndex;
+        touch(editor, 240, 220);
+        assertEquals(index, editor.currentItemIndex);
+        touch(editor, 240, 240);
+        assertEquals(index + 1, editor.currentItemIndex);
     }
 
     @Test

@@ -277,8 +277,8 @@ public class DailyActivityComplication extends DorleVanComplication2
     }
 
     /**
-     * Preview drawing jumps straight to the final frame. A zero goal sets max frame 0, but the
-     * following progress division then yields NaN or infinity for that ring.
+     * Preview drawing jumps straight to the final frame. A zero goal sets max frame 0 and progress 0
+     * for that ring.
      */
     public final void snapRingsToProgress() {
         if (!this.ringOne.isRunning()) {
@@ -288,7 +288,7 @@ public class DailyActivityComplication extends DorleVanComplication2
                 this.ringOne.setMaxFrame((int) (((float) maxFrames) * (this.currentValues[0] / this.goalValues[0])));
             }
             this.ringOne.start();
-            this.ringOne.setProgress((((float) maxFrames)) * (this.currentValues[0] / this.goalValues[0]));
+            this.ringOne.setProgress(this.goalValues[0] == 0.0f ? 0.0f : (((float) maxFrames)) * (this.currentValues[0] / this.goalValues[0]));
         }
         if (!this.ringTwo.isRunning()) {
             if (this.goalValues[1] == 0.0f) {
@@ -297,7 +297,7 @@ public class DailyActivityComplication extends DorleVanComplication2
                 this.ringTwo.setMaxFrame((int) (((float) maxFrames) * (this.currentValues[1] / this.goalValues[1])));
             }
             this.ringTwo.start();
-            this.ringTwo.setProgress((((float) maxFrames)) * (this.currentValues[1] / this.goalValues[1]));
+            this.ringTwo.setProgress(this.goalValues[1] == 0.0f ? 0.0f : (((float) maxFrames)) * (this.currentValues[1] / this.goalValues[1]));
         }
         if (!this.ringThree.isRunning()) {
             if (this.goalValues[2] == 0.0f) {
@@ -306,7 +306,7 @@ public class DailyActivityComplication extends DorleVanComplication2
                 this.ringThree.setMaxFrame((int) (((float) maxFrames) * (this.currentValues[2] / this.goalValues[2])));
             }
             this.ringThree.start();
-            this.ringThree.setProgress((((float) maxFrames)) * (this.currentValues[2] / this.goalValues[2]));
+            this.ringThree.setProgress(this.goalValues[2] == 0.0f ? 0.0f : (((float) maxFrames)) * (this.currentValues[2] / this.goalValues[2]));
         }
     }
 
@@ -324,14 +324,12 @@ public class DailyActivityComplication extends DorleVanComplication2
 
     /**
      * Animates each idle, visible ring from its previous ratio to the new one. Values below 1 (for
-     * example 0 steps) leave the ring empty at frame 0. The stored ratio is updated only for a
-     * non-zero goal, so a zero goal keeps the old start point.
+     * example 0 steps) and a zero goal leave the ring empty at frame 0. The stored ratio is updated
+     * only for a non-zero goal, so a zero goal keeps the old start point.
      */
     public final void animateRingsIncrementally() {
         if (!this.ringOne.isRunning() && isVisible()) {
-            if (this.currentValues[0] >= 1.0f) {
-                // With currentValues at least 1 and a goal of 0 this divides by zero; goals come
-                // from the targets times goalMultiplier.
+            if (this.currentValues[0] >= 1.0f && this.goalValues[0] != 0.0f) {
                 this.ringOne.setMaxFrame((int) (((float) maxFrames) * (this.currentValues[0] / this.goalValues[0])));
                 this.ringOne.start();
                 this.ringOne.setProgress(this.animatedValues[0]);
@@ -345,7 +343,7 @@ public class DailyActivityComplication extends DorleVanComplication2
             }
         }
         if (!this.ringTwo.isRunning() && isVisible()) {
-            if (this.currentValues[1] >= 1.0f) {
+            if (this.currentValues[1] >= 1.0f && this.goalValues[1] != 0.0f) {
                 this.ringTwo.setMaxFrame((int) (((float) maxFrames) * (this.currentValues[1] / this.goalValues[1])));
                 this.ringTwo.start();
                 this.ringTwo.setProgress(this.animatedValues[1]);
@@ -359,7 +357,7 @@ public class DailyActivityComplication extends DorleVanComplication2
             }
         }
         if (!this.ringThree.isRunning() && isVisible()) {
-            if (this.currentValues[2] >= 1.0f) {
+            if (this.currentValues[2] >= 1.0f && this.goalValues[2] != 0.0f) {
                 this.ringThree.setMaxFrame((int) (((float) maxFrames) * (this.currentValues[2] / this.goalValues[2])));
                 this.ringThree.start();
                 this.ringThree.setProgress(this.animatedValues[2]);

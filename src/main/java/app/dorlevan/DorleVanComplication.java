@@ -168,9 +168,9 @@ public class DorleVanComplication extends DorleVanComplication2 implements Compl
 
 	@Override
 	public void onAmbientModeChanged(boolean paramBoolean) {
-		// A true flag starts the pulse and a false one stops it; startAlphaPulse still checks
+		// Leaving ambient starts the pulse and entering it stops it; startAlphaPulse still checks
 		// display mode and visibility before starting.
-		if (paramBoolean) {
+		if (!paramBoolean) {
 			startAlphaPulse();
 			return;
 		}

@@ -534,9 +534,9 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo)
 		{
 			ColorFilter colorFilter;
-			// isVisibleState returns isAmbient(), so this branch is taken in ambient mode and
-			// needs fillColorSource to be non-null.
-			if (DorleVanComplicationShortcut.isVisibleState(DorleVanComplicationShortcut.this))
+			// isVisibleState returns isAmbient(), so this branch is taken in ambient mode when a
+			// fill colour source is set.
+			if (DorleVanComplicationShortcut.isVisibleState(DorleVanComplicationShortcut.this) && getTextSource(DorleVanComplicationShortcut.this) != null)
 			{
 				colorFilter = new PorterDuffColorFilter(ColorUtil.parseColor(getTextSource(DorleVanComplicationShortcut.this).getValue(getTextSource(DorleVanComplicationShortcut.this).getCurrentKey())), PorterDuff.Mode.SRC_ATOP);
 			} else
@@ -710,16 +710,15 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 			applyIconColor();
 		}
 		// In the started case the animation is stopped and the background takes the fill source's
-		// current value, unless fillColor is still the default opaque black.
+		// current value, unless fillColor is still the default opaque black or there is no fill
+		// source.
 		if (isAnimationStarted)
 		{
 			stopAnimation();
-			if (backgroundWidget != null && !fillColor.equals("#FF000000"))
+			if (backgroundWidget != null && !fillColor.equals("#FF000000") && fillColorSource != null)
 			{
 				FaceWidget faceWidget = backgroundWidget;
 				DataSource dataSource = fillColorSource;
-				// Needs fillColorSource to be non-null whenever fillColor was changed from its
-				// default.
 				faceWidget.setColor(dataSource.getValue(dataSource.getCurrentKey()));
 				return;
 			}
@@ -821,11 +820,12 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 	public void onVisibilityChanged(boolean visible)
 	{
 		super.onVisibilityChanged(visible);
-		// Only acts when becoming invisible; startAnimationIfVisible then checks isVisible() again
-		// before starting.
-		if (!visible)
+		if (visible)
 		{
 			startAnimationIfVisible();
+		} else
+		{
+			stopAnimation();
 		}
 	}
 

@@ -161,13 +161,6 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
 
         this.imageLoader = new ImageLoader(context);
 
-        if (hourColorSetting != null)
-            hourColorSetting.addListener(this);
-        if (maskColorSetting != null)
-            maskColorSetting.addListener(this);
-        if (minuteColorSetting != null)
-            minuteColorSetting.addListener(this);
-
         this.solidDigits = !maskColor.equals("#FF000000");
     }
 
@@ -188,6 +181,13 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
         timeModel.addListener(HealthEventType.HOUR_0_23, this);
         timeModel.addListener(HealthEventType.MINUTE, this);
         timeModel.addListener(HealthEventType.YEAR_MONTH_DAY, this);
+
+        if (hourColorSetting != null)
+            hourColorSetting.addListener(this);
+        if (maskColorSetting != null)
+            maskColorSetting.addListener(this);
+        if (minuteColorSetting != null)
+            minuteColorSetting.addListener(this);
 
         previewTime = (PreviewTimeModel)DataProvider.getInstance().getModel(DataSourceType.PREVIEW_TIME);
         previewTime.connect();

@@ -59,14 +59,14 @@ public abstract class BaseWatchFaceService extends l {
 
         s watchFace = null;
         try {
-            // If this throws s.c_2.b_2, watchFace stays null and the null is passed into the v
-            // constructor below.
+            // If this throws s.c_2.b_2, the future fails with it.
             watchFace = createWatchFace(renderer, holder, engineState);
             if (watchFace instanceof s.c_2) {
                 ((s.c_2) watchFace).D();
             }
         } catch (s.c_2.b_2 e) {
             e.printStackTrace();
+            return Futures.immediateFailedFuture(e);
         }
 
 

@@ -201,11 +201,6 @@ public class CanvasWatchFaceRenderer extends s.b_2 implements RenderingEngine {
         // event.
         firstVisibleReceived = true;
 
-        // The listeners are registered only after the flags are set, so a callback made during
-        // registration sees consistent state.
-        this.engineState.h().a(visibilityListener);
-        this.engineState.e().a(ambientListener);
-
         if (this.renderer.getDisplayMode() == DisplayMode.NORMAL) {
             firstVisibleReceived = false;
             // A renderer that is already ready needs no listener; otherwise readyCallback supplies
@@ -226,6 +221,10 @@ public class CanvasWatchFaceRenderer extends s.b_2 implements RenderingEngine {
             renderer.setPreviewMode(true);
         }
 
+        // The listeners are registered only after the flags are set, so a callback made during
+        // registration sees consistent state.
+        this.engineState.h().a(visibilityListener);
+        this.engineState.e().a(ambientListener);
     }
 
     public DisplayManager.DisplayListener displayListener = new DisplayManager.DisplayListener() {

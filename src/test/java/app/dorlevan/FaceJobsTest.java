@@ -98,6 +98,10 @@ public class FaceJobsTest {
         assertEquals(Color.WHITE, watchFace.timeView.hourTensWidget.color);
         assertEquals(Color.parseColor("#FFE1A9A9"), watchFace.timeView.minuteTensWidget.color);
         assertEquals("color_40", watchFace.settings.getValue("color"));
+        watchFace.timeView.destroy();
+        watchFace.timeView.create();
+        watchFace.onSelectionChanged("color", "color_12");
+        assertEquals(Color.parseColor("#FFCD5551"), watchFace.timeView.minuteOnesMaskWidget.color);
     }
 
     @Test

@@ -1,6 +1,9 @@
 package app.watchface.system;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
@@ -94,6 +97,15 @@ public class SystemReadyMonitor {
                 }
             };
 
+    public boolean bootReceiverRegistered = false;
+    /** Re-queries the state once boot has completed, for a setup that was done before it. */
+    public BroadcastReceiver bootReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            requestState();
+        }
+    };
+
     public ExecutorService executor;
     public StateHandler stateHandler = new StateHandler(this);
 
@@ -121,6 +133,10 @@ public class SystemReadyMonitor {
         if (observerRegistered) {
             observerRegistered = false;
             context.getContentResolver().unregisterContentObserver(setupWizardObserver);
+        }
+        if (bootReceiverRegistered) {
+            bootReceiverRegistered = false;
+            context.unregisterReceiver(bootReceiver);
         }
         // remove all the messages
         stateHandler.removeMessages(1);
@@ -161,6 +177,12 @@ public class SystemReadyMonitor {
                 Uri uri = Settings.System.getUriFor("setup_wizard_has_run");
                 context.getContentResolver().registerContentObserver(uri, false, setupWizardObserver);
             }
+        }
+
+        // Setup is done but boot has not completed: only the boot broadcast tells when to read again.
+        if (newState.status == ReadyStatus.READY && !newState.bootCompleted && !bootReceiverRegistered) {
+            bootReceiverRegistered = true;
+            context.registerReceiver(bootReceiver, new IntentFilter(Intent.ACTION_BOOT_COMPLETED));
         }
 
         state = newState;
@@ -263,6 +285,7 @@ public class SystemReadyMonitor {
                     }
                 } catch (Settings.SettingNotFoundException ex) {
                     WatchfaceLog.logError("SystemReadyMonitor", "failed to get SETUP_WIZARD_HAS_RUN!!");
+                    state.status = ReadyStatus.NOT_READY_YET;
                 }
             }
 

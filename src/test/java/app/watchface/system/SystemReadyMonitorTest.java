@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -50,7 +51,7 @@ public class SystemReadyMonitorTest {
     }
 
     @Test
-    public void setupDoneWithoutBootCompletedIsNotReady() throws Exception {
+    public void setupDoneBeforeBootIsReadyOnceBootCompletes() throws Exception {
         Settings.System.putInt(context.getContentResolver(), "setup_wizard_has_run", 1);
         ShadowSystemProperties.override("sys.boot_completed", "0");
         SystemReadyMonitor monitor = new SystemReadyMonitor(context, () -> changes++);
@@ -58,6 +59,14 @@ public class SystemReadyMonitorTest {
         query(monitor);
         assertEquals(SystemReadyMonitor.ReadyStatus.READY, monitor.state.status);
         assertFalse(monitor.isSystemReady());
+
+        // Boot completing later is seen through the boot broadcast's re-query.
+        ShadowSystemProperties.override("sys.boot_completed", "1");
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        monitor.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(monitor.isSystemReady());
         monitor.stop();
     }
 }
