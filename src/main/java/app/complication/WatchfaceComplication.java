@@ -77,7 +77,7 @@ public class WatchfaceComplication extends BaseWatchFaceItem {
 
     @Override
     public void onAttach() {
-        onCreate2();
+        onCreate();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class WatchfaceComplication extends BaseWatchFaceItem {
         rootWidget = null;
     }
 
-    public void onCreate2() {
+    public void onCreate() {
     }
 
     public void onDestroy() {

@@ -39,7 +39,7 @@ import app.watchface.system.WatchfaceLog;
 
 import java.util.ArrayList;
 
-public class DailyActivityComplication extends DorleVanComplication2
+public class DailyActivityComplication extends DorleVanComplicationItem
         implements ComplicationListener, DisplayStateController.DisplayStateListener, DataSource.DataListener {
 
     public interface ReducedModeListener {
@@ -48,9 +48,9 @@ public class DailyActivityComplication extends DorleVanComplication2
 
     /**
      * This is the frame count that maps to a full ring; a ring's max frame is this times
-     * current/goal, so 0x12c (300) frames at 100% of the stored goal.
+     * current/goal, so 300 frames at 100% of the stored goal.
      */
-    public static int maxFrames = 0x12c;
+    public static int maxFrames = 300;
     /**
      * The stored goal is the health target times this, so meeting the target exactly fills one
      * third of the ring: 6000 steps against a 6000 target gives 6000/18000, about 100 of 300
@@ -154,7 +154,7 @@ public class DailyActivityComplication extends DorleVanComplication2
     }
 
     /**
-     * Listeners are registered here, before onCreate2, so onDestroy must remove them even if
+     * Listeners are registered here, before onCreate, so onDestroy must remove them even if
      * creation never ran.
      */
     public DailyActivityComplication(Builder builder) {
@@ -177,7 +177,7 @@ public class DailyActivityComplication extends DorleVanComplication2
     }
 
     @Override
-    public void onCreate2() {
+    public void onCreate() {
         WatchfaceLog.logInfo("DorleVanComplicationDailyActivity", "onCreate()");
         this.faceWidget = getRootWidget();
         this.faceWidget.setGeometry(this.x, this.y, this.width, this.height);
@@ -446,8 +446,8 @@ public class DailyActivityComplication extends DorleVanComplication2
     }
 
     @Override
-    public void onAnimationStateChanged(boolean modeChanged, boolean noBurnInProtection, ArrayList<Animator> animatorCollector) {
-        super.onAnimationStateChanged(modeChanged, noBurnInProtection, animatorCollector);
+    public void onAnimationStateChanged(boolean started, boolean forward, ArrayList<Animator> animators) {
+        super.onAnimationStateChanged(started, forward, animators);
         updateRings();
     }
 
@@ -487,8 +487,8 @@ public class DailyActivityComplication extends DorleVanComplication2
      * straight inside the colour callback.
      */
     @Override
-    public void onValueChanged(String id, String value, String key) {
-        if (this.dataSource != null && id.equals(this.dataSource.getSourceId())) {
+    public void onValueChanged(String sourceId, String value, String oldValue) {
+        if (this.dataSource != null && sourceId.equals(this.dataSource.getSourceId())) {
             this.colorHex = value;
             updateRingColors();
         }
@@ -513,11 +513,11 @@ public class DailyActivityComplication extends DorleVanComplication2
     @Override
     public void onComplicationTapped(long timeMS) {
         super.onComplicationTapped(timeMS);
-        // Taps the filter rejects are only logged. The flag 268435456 is FLAG_ACTIVITY_NEW_TASK,
-        // needed to start an activity from a non-activity context.
+        // Taps the filter rejects are only logged. FLAG_ACTIVITY_NEW_TASK is needed to start an
+        // activity from a non-activity context.
         if (this.tapFilter == null || !this.tapFilter.isFiltered(2, 0, 0, System.currentTimeMillis())) {
             try {
-                this.context.startActivity(new Intent().setAction("android.intent.action.VIEW").setData(Uri.parse("samsunghealth://shealth.samsung.com/wear/deepLink?sc_id=tracker.daily_activity&destination=main")).addFlags(268435456));
+                this.context.startActivity(new Intent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("samsunghealth://shealth.samsung.com/wear/deepLink?sc_id=tracker.daily_activity&destination=main")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (ActivityNotFoundException e) {
                 // If no app handles the deep link, the store install prompt for the health app is
                 // shown instead.

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * This complication shows two images inside one root widget. It pulses their alpha together in
  * normal mode and swaps colours and image on transitions.
  */
-public class DorleVanComplication extends DorleVanComplication2 implements ComplicationListener,
+public class DorleVanComplication extends DorleVanComplicationItem implements ComplicationListener,
 		DataSource.DataListener {
 
 	public DisplayMode displayMode;
@@ -135,21 +135,21 @@ public class DorleVanComplication extends DorleVanComplication2 implements Compl
 	}
 
 	@Override
-	public void onValueChanged(String paramString1, String paramString2, String paramString3) {
-		if ((this.secondColorSource != null) && (paramString1.equals(this.secondColorSource.getSourceId()))) {
-			secondColorKey = paramString2;
-			secondImage.setColor(paramString2);
-		} else if ((this.firstColorSource != null) && (paramString1.equals(this.firstColorSource.getSourceId()))) {
-			firstColorKey = paramString2;
-			firstImage.setColor(paramString2);
-		} else if ((this.imageSource != null) && (paramString1.equals(this.imageSource.getSourceId()))) {
+	public void onValueChanged(String sourceId, String value, String oldValue) {
+		if ((this.secondColorSource != null) && (sourceId.equals(this.secondColorSource.getSourceId()))) {
+			secondColorKey = value;
+			secondImage.setColor(value);
+		} else if ((this.firstColorSource != null) && (sourceId.equals(this.firstColorSource.getSourceId()))) {
+			firstColorKey = value;
+			firstImage.setColor(value);
+		} else if ((this.imageSource != null) && (sourceId.equals(this.imageSource.getSourceId()))) {
 			// The image source updates only the dimmed key; the normal key stays fixed after
 			// construction.
-			dimmedImageKey = paramString2;
+			dimmedImageKey = value;
 			refreshImage();
-		} else if ((this.highlightColorSource != null) && (paramString1.equals(this.highlightColorSource.getSourceId()))) {
+		} else if ((this.highlightColorSource != null) && (sourceId.equals(this.highlightColorSource.getSourceId()))) {
 			// The highlight colour is only stored here and takes effect at the next transition.
-			highlightColorKey = paramString2;
+			highlightColorKey = value;
 		}
 	}
 
@@ -158,19 +158,18 @@ public class DorleVanComplication extends DorleVanComplication2 implements Compl
 	 * otherwise. The first image keeps the normal image it received in onCreate.
 	 */
 	public final void refreshImage() {
-		boolean bool = useNormalImage();
-		String str = this.dimmedImageKey;
-		if (bool) {
-			str = this.normalImageKey;
+		String imageKey = this.dimmedImageKey;
+		if (useNormalImage()) {
+			imageKey = this.normalImageKey;
 		}
-		this.secondImage.setImage(this.imageResolver.load(str));
+		this.secondImage.setImage(this.imageResolver.load(imageKey));
 	}
 
 	@Override
-	public void onAmbientModeChanged(boolean paramBoolean) {
+	public void onAmbientModeChanged(boolean ambient) {
 		// Leaving ambient starts the pulse and entering it stops it; startAlphaPulse still checks
 		// display mode and visibility before starting.
-		if (!paramBoolean) {
+		if (!ambient) {
 			startAlphaPulse();
 			return;
 		}
@@ -178,13 +177,13 @@ public class DorleVanComplication extends DorleVanComplication2 implements Compl
 	}
 
 	@Override
-	public void onCreate2() {
+	public void onCreate() {
 		WatchfaceLog.logInfo("DorleVanComplicationColon", "onCreate()");
-		super.onCreate2();
+		super.onCreate();
 		// The time model must be obtained before registering or adding listeners, since onDestroy
 		// unregisters and then clears it. Calling onDestroy without an earlier onCreate would
 		// throw on the null model.
-		this.timeProvider = ((TimeModel) DataProvider.getInstance().getModel(DataSourceType.TIME));
+		this.timeProvider = (TimeModel) DataProvider.getInstance().getModel(DataSourceType.TIME);
 		HealthModelHelper.register(this.timeProvider, this.displayMode);
 		this.imageResolver = new ImageLoader(context);
 		this.timeProvider.addListener(HealthEventType.SECOND, this);
@@ -205,10 +204,10 @@ public class DorleVanComplication extends DorleVanComplication2 implements Compl
 		this.alphaAnimator.setInterpolator(new LinearInterpolator());
 		this.alphaAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
-			public void onAnimationUpdate(ValueAnimator paramValueAnimator) {
-				float f = ((Float) paramValueAnimator.getAnimatedValue()).floatValue();
-				DorleVanComplication.getFirstImage(DorleVanComplication.this).setAlpha(f);
-				DorleVanComplication.getSecondImage(DorleVanComplication.this).setAlpha(f);
+			public void onAnimationUpdate(ValueAnimator animation) {
+				float alpha = (float) animation.getAnimatedValue();
+				DorleVanComplication.getFirstImage(DorleVanComplication.this).setAlpha(alpha);
+				DorleVanComplication.getSecondImage(DorleVanComplication.this).setAlpha(alpha);
 			}
 		});
 		// With -1 repeats and REVERSE mode, each 500 ms pass alternates direction, 1.0 to 0.2 and
@@ -248,13 +247,13 @@ public class DorleVanComplication extends DorleVanComplication2 implements Compl
 	}
 
 	@Override
-	public void onAnimationStateChanged(boolean paramBoolean1, boolean paramBoolean2, ArrayList<Animator> paramArrayList) {
+	public void onAnimationStateChanged(boolean started, boolean forward, ArrayList<Animator> animators) {
 		// The image is refreshed before either branch, so the second image matches
 		// useNormalImage() whichever way the transition goes.
 		refreshImage();
-		// A false first flag restarts the pulse and restores both configured colours; a true flag
-		// stops the pulse and applies the highlight appearance.
-		if (!paramBoolean1) {
+		// When not started, the pulse restarts and both configured colours come back; when started,
+		// the pulse stops and the highlight appearance applies.
+		if (!started) {
 			startAlphaPulse();
 			this.firstImage.setColor(this.firstColorKey);
 			this.secondImage.setColor(this.secondColorKey);

@@ -19,7 +19,6 @@ import app.watchface.mode.DisplayMode;
 import app.watchface.data.ComplicationListener;
 import app.watchface.data.Event;
 import app.watchface.data.EventData;
-import app.resources3.tap.TapFilter;
 import app.watchface.lottie.LottieWidget;
 import app.watchface.system.ColorUtil;
 import app.watchface.system.ImageLoader;
@@ -40,18 +39,18 @@ import java.util.ArrayList;
  * icon, and launches an intent on tap. It listens to up to five data sources and removes itself
  * from each in onDestroy.
  */
-public class DorleVanComplicationShortcut extends DorleVanComplication2 implements ComplicationListener, DataSource.DataListener
+public class DorleVanComplicationShortcut extends DorleVanComplicationItem implements ComplicationListener, DataSource.DataListener
 {
 	public static class Builder
 	{
 		public int fallbackAppIdValue = 0;
 		public boolean hasIconValue = false;
-		public String blendModeValue = "";
+		public String descriptionValue = "";
 		public String compositionKeyValue = null;
 		public Context context;
-		public DataSource colorSourceValue = null;
-		public DisplayMode dataProvider;
-		public DataSource fillSourceValue = null;
+		public DataSource textColorSourceValue = null;
+		public DisplayMode displayMode;
+		public DataSource iconSourceValue = null;
 		public String fallbackPackageValue = null;
 		public String fillColorValue = "#FF000000";
 		public String iconColorValue = "#FFFFFFFF";
@@ -60,28 +59,28 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		public int iconWidthValue;
 		public int iconXValue;
 		public int iconYValue;
-		public DataSource iconSourceValue = null;
+		public DataSource fillColorSourceValue = null;
 		public String imageKeyValue = null;
 		public String intentActionValue = null;
 		public Uri intentDataValue = null;
 		public int intentFlagsValue;
 		public int rootHeightValue;
 		public int rootWidthValue;
-		public int rootXBuilder;
-		public int rootYBuilder;
+		public int rootXValue;
+		public int rootYValue;
 		public ComplicationType displayTypeValue = ComplicationType.NONE;
 		public int textHeightValue;
 		public String textColorValue = "#FFFFFFFF";
 		public int textWidthValue;
-		public DataSource textColorSourceValue = null;
+		public DataSource paletteSourceValue = null;
 		public int textXValue;
 		public int textYValue;
-		public DataSource textSourceValue = null;
+		public DataSource iconColorSourceValue = null;
 
-		public Builder(Context context, DisplayMode dataProvider)
+		public Builder(Context context, DisplayMode displayMode)
 		{
 			this.context = context;
-			this.dataProvider = dataProvider;
+			this.displayMode = displayMode;
 		}
 
 		public static boolean hasIconFlag(Builder builder)
@@ -124,9 +123,9 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 			return builder.context;
 		}
 
-		public static DisplayMode getDataProvider(Builder builder)
+		public static DisplayMode getDisplayMode(Builder builder)
 		{
-			return builder.dataProvider;
+			return builder.displayMode;
 		}
 
 		public static int getTextXValue(Builder builder)
@@ -179,9 +178,9 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 			return builder.intentFlagsValue;
 		}
 
-		public static int getRootXBuilder(Builder builder)
+		public static int getRootXValue(Builder builder)
 		{
-			return builder.rootXBuilder;
+			return builder.rootXValue;
 		}
 
 		public static int getFallbackAppIdValue(Builder builder)
@@ -194,29 +193,29 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 			return builder.fallbackPackageValue;
 		}
 
-		public static DataSource getColorSourceValue(Builder builder)
-		{
-			return builder.colorSourceValue;
-		}
-
-		public static DataSource getTextSourceValue(Builder builder)
-		{
-			return builder.textSourceValue;
-		}
-
 		public static DataSource getTextColorSourceValue(Builder builder)
 		{
 			return builder.textColorSourceValue;
 		}
 
-		public static DataSource getFillSourceValue(Builder builder)
+		public static DataSource getIconColorSourceValue(Builder builder)
 		{
-			return builder.fillSourceValue;
+			return builder.iconColorSourceValue;
+		}
+
+		public static DataSource getPaletteSourceValue(Builder builder)
+		{
+			return builder.paletteSourceValue;
 		}
 
 		public static DataSource getIconSourceValue(Builder builder)
 		{
 			return builder.iconSourceValue;
+		}
+
+		public static DataSource getFillColorSourceValue(Builder builder)
+		{
+			return builder.fillColorSourceValue;
 		}
 
 		public static String getIconKeyValue(Builder builder)
@@ -234,14 +233,14 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 			return builder.compositionKeyValue;
 		}
 
-		public static int getRootYBuilder(Builder builder)
+		public static int getRootYValue(Builder builder)
 		{
-			return builder.rootYBuilder;
+			return builder.rootYValue;
 		}
 
-		public static String getBlendModeValue(Builder builder)
+		public static String getDescriptionValue(Builder builder)
 		{
-			return builder.blendModeValue;
+			return builder.descriptionValue;
 		}
 
 		public static ComplicationType getDisplayTypeValue(Builder builder)
@@ -266,12 +265,11 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		}
 
 		/**
-		 * Stores into fillSourceValue, which the constructor copies into iconSource, so this
-		 * source drives the icon image key in onValueChanged.
+		 * This source drives the icon image key in onValueChanged.
 		 */
 		public Builder setIconImages(DataSource dataSource)
 		{
-			fillSourceValue = dataSource;
+			iconSourceValue = dataSource;
 			return this;
 		}
 
@@ -283,7 +281,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 
 		public Builder setTextColors(DataSource dataSource)
 		{
-			colorSourceValue = dataSource;
+			textColorSourceValue = dataSource;
 			return this;
 		}
 
@@ -316,8 +314,8 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 
 		public Builder setBounds(int x, int y, int width, int height)
 		{
-			rootXBuilder = x;
-			rootYBuilder = y;
+			rootXValue = x;
+			rootYValue = y;
 			rootWidthValue = width;
 			rootHeightValue = height;
 			return this;
@@ -344,9 +342,9 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 			return this;
 		}
 
-		public Builder setTitle(String blendMode)
+		public Builder setTitle(String description)
 		{
-			blendModeValue = blendMode;
+			descriptionValue = description;
 			return this;
 		}
 
@@ -364,7 +362,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 
 		public Builder setShadowColors(DataSource dataSource)
 		{
-			textSourceValue = dataSource;
+			iconColorSourceValue = dataSource;
 			return this;
 		}
 
@@ -375,12 +373,11 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		}
 
 		/**
-		 * Stores into textColorSourceValue, which becomes textColorSource; its values only update
-		 * fillColor.
+		 * This source's values only update fillColor.
 		 */
 		public Builder setColorPalette(DataSource dataSource)
 		{
-			textColorSourceValue = dataSource;
+			paletteSourceValue = dataSource;
 			return this;
 		}
 
@@ -391,12 +388,11 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		}
 
 		/**
-		 * Stores into iconSourceValue, which the constructor copies into fillColorSource; that
-		 * source tints the animation in ambient mode and colors the background.
+		 * This source tints the animation in ambient mode and colors the background.
 		 */
 		public Builder setBorderColors(DataSource dataSource)
 		{
-			iconSourceValue = dataSource;
+			fillColorSourceValue = dataSource;
 			return this;
 		}
 
@@ -412,10 +408,10 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		}
 	}
 
-	public String blendMode;
+	public String description;
 	public LottieWidget animatedWidget;
-	public LottieTask<LottieComposition> lottieComposition;
-	public DataSource colorSource;
+	public LottieTask<LottieComposition> compositionTask;
+	public DataSource textColorSource;
 	public DataSource fillColorSource;
 	public String fillColor;
 	public String fallbackPackage;
@@ -437,8 +433,8 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 	public String textColor;
 	public int textX;
 	public int textY;
-	public DataSource textSource;
-	public DataSource textColorSource;
+	public DataSource iconColorSource;
+	public DataSource paletteSource;
 	public String imageKey;
 
 	public ImageWidget backgroundWidget;
@@ -453,19 +449,19 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 
 	/**
 	 * Field defaults are set first and then overwritten from the builder, so builder defaults win,
-	 * e.g. blendMode "" and displayType NONE.
+	 * e.g. description "" and displayType NONE.
 	 */
 	public DorleVanComplicationShortcut(Builder builder)
 	{
-		super(Builder.getContext(builder), "DorleVanComplicationShortcut", Builder.getDataProvider(builder));
-		this.colorSource = null;
-		this.textSource = null;
-		this.iconSource = null;
+		super(Builder.getContext(builder), "DorleVanComplicationShortcut", Builder.getDisplayMode(builder));
 		this.textColorSource = null;
+		this.iconColorSource = null;
+		this.iconSource = null;
+		this.paletteSource = null;
 		this.fillColorSource = null;
 		this.animatedWidget = null;
 		this.compositionKey = null;
-		this.blendMode = "";
+		this.description = "";
 		this.imageKey = null;
 		this.iconKey = null;
 		this.intentAction = null;
@@ -474,9 +470,8 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		this.fallbackPackage = null;
 		this.hasIcon = false;
 		this.displayType = ComplicationType.NONE;
-		DisplayMode dataProvider = Builder.getDataProvider(builder);
-		this.rootX = Builder.getRootXBuilder(builder);
-		this.rootY = Builder.getRootYBuilder(builder);
+		this.rootX = Builder.getRootXValue(builder);
+		this.rootY = Builder.getRootYValue(builder);
 		this.rootWidth = Builder.getRootWidthValue(builder);
 		this.rootHeight = Builder.getRootHeightValue(builder);
 		this.iconX = Builder.getIconXValue(builder);
@@ -495,36 +490,29 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		this.intentFlags = Builder.getIntentFlags(builder);
 		this.fallbackAppId = Builder.getFallbackAppIdValue(builder);
 		this.fallbackPackage = Builder.getFallbackPackageValue(builder);
-		this.colorSource = Builder.getColorSourceValue(builder);
-		this.textSource = Builder.getTextSourceValue(builder);
 		this.textColorSource = Builder.getTextColorSourceValue(builder);
-		// Fill and icon sources are crossed here on purpose of the builder mapping: iconSource
-		// takes the fill value and fillColorSource takes the icon value.
-		this.iconSource = Builder.getFillSourceValue(builder);
-		this.fillColorSource = Builder.getIconSourceValue(builder);
+		this.iconColorSource = Builder.getIconColorSourceValue(builder);
+		this.paletteSource = Builder.getPaletteSourceValue(builder);
+		this.iconSource = Builder.getIconSourceValue(builder);
+		this.fillColorSource = Builder.getFillColorSourceValue(builder);
 		this.iconKey = Builder.getIconKeyValue(builder);
 		this.imageKey = Builder.getImageKeyValue(builder);
 		this.intentAction = Builder.getIntentActionValue(builder);
-		this.blendMode = Builder.getBlendModeValue(builder);
+		this.description = Builder.getDescriptionValue(builder);
 		this.displayType = Builder.getDisplayTypeValue(builder);
 		this.hasIcon = Builder.hasIconFlag(builder);
 		// Registers for every non-null source; DataSource.addListener ignores duplicates, so one
 		// source passed twice notifies only once.
-		DataSource dataSource = this.colorSource;
-		if (dataSource != null)
-			dataSource.addListener(this);
-		dataSource = this.iconSource;
-		if (dataSource != null)
-			dataSource.addListener(this);
-		dataSource = this.textSource;
-		if (dataSource != null)
-			dataSource.addListener(this);
-		dataSource = this.textColorSource;
-		if (dataSource != null)
-			dataSource.addListener(this);
-		dataSource = this.fillColorSource;
-		if (dataSource != null)
-			dataSource.addListener(this);
+		if (this.textColorSource != null)
+			this.textColorSource.addListener(this);
+		if (this.iconSource != null)
+			this.iconSource.addListener(this);
+		if (this.iconColorSource != null)
+			this.iconColorSource.addListener(this);
+		if (this.paletteSource != null)
+			this.paletteSource.addListener(this);
+		if (this.fillColorSource != null)
+			this.fillColorSource.addListener(this);
 	}
 
 	// Tints the whole Lottie animation: the current fill source value in ambient mode, the text color otherwise.
@@ -534,11 +522,10 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo)
 		{
 			ColorFilter colorFilter;
-			// isVisibleState returns isAmbient(), so this branch is taken in ambient mode when a
-			// fill colour source is set.
-			if (DorleVanComplicationShortcut.isVisibleState(DorleVanComplicationShortcut.this) && getTextSource(DorleVanComplicationShortcut.this) != null)
+			// This branch is taken in ambient mode when a fill colour source is set.
+			if (DorleVanComplicationShortcut.isAmbientState(DorleVanComplicationShortcut.this) && getFillColorSource(DorleVanComplicationShortcut.this) != null)
 			{
-				colorFilter = new PorterDuffColorFilter(ColorUtil.parseColor(getTextSource(DorleVanComplicationShortcut.this).getValue(getTextSource(DorleVanComplicationShortcut.this).getCurrentKey())), PorterDuff.Mode.SRC_ATOP);
+				colorFilter = new PorterDuffColorFilter(ColorUtil.parseColor(getFillColorSource(DorleVanComplicationShortcut.this).getValue(getFillColorSource(DorleVanComplicationShortcut.this).getCurrentKey())), PorterDuff.Mode.SRC_ATOP);
 			} else
 			{
 				colorFilter = new PorterDuffColorFilter(ColorUtil.parseColor(getTextColor(DorleVanComplicationShortcut.this)), PorterDuff.Mode.SRC_ATOP);
@@ -566,15 +553,12 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 	};
 
 
-	public static boolean isVisibleState(DorleVanComplicationShortcut shortcutComplication)
+	public static boolean isAmbientState(DorleVanComplicationShortcut shortcutComplication)
 	{
 		return shortcutComplication.isAmbient();
 	}
 
-	/**
-	 * Returns fillColorSource despite the name.
-	 */
-	public static DataSource getTextSource(DorleVanComplicationShortcut shortcutComplication)
+	public static DataSource getFillColorSource(DorleVanComplicationShortcut shortcutComplication)
 	{
 		return shortcutComplication.fillColorSource;
 	}
@@ -596,14 +580,13 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 	@Override
 	public void onValueChanged(String sourceId, String value, String oldValue)
 	{
-		DataSource dataSource;
-		if (colorSource != null && sourceId.equals(colorSource.getSourceId()))
+		if (textColorSource != null && sourceId.equals(textColorSource.getSourceId()))
 		{
 			this.textColor = value;
-			// backgroundWidget is created in onCreate2, so a change on colorSource before then
+			// backgroundWidget is created in onCreate, so a change on textColorSource before then
 			// throws.
 			backgroundWidget.setColor(value);
-		} else if (textSource != null && sourceId.equals(textSource.getSourceId()))
+		} else if (iconColorSource != null && sourceId.equals(iconColorSource.getSourceId()))
 		{
 			this.iconColor = value;
 			if (hasIcon)
@@ -617,7 +600,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 			{
 				iconWidget.setImage(imageLoader.load(value));
 			}
-		} else if (textColorSource != null && sourceId.equals(textColorSource.getSourceId()))
+		} else if (paletteSource != null && sourceId.equals(paletteSource.getSourceId()))
 		{
 			// Only stored; it is read on the next onAnimationStateChanged.
 			this.fillColor = value;
@@ -632,9 +615,8 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 	@Override
 	public void onComplicationTapped(long tapTime)
 	{
-		TapFilter tapFilter = this.tapFilter;
 		// Launches only when no filter is set or the filter lets this tap through.
-		if (tapFilter == null || !tapFilter.isFiltered(2, 0, 0, System.currentTimeMillis()))
+		if (this.tapFilter == null || !this.tapFilter.isFiltered(2, 0, 0, System.currentTimeMillis()))
 		{
 			WatchfaceLog.logError("DorleVanComplicationShortcut", "onComplicationTapped : " + tapTime);
 			try
@@ -648,8 +630,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 				// offer to install the missing app from the Galaxy Store
 				if (fallbackAppId != 0)
 				{
-					String packageName = fallbackPackage;
-					if (packageName != null && !packageName.isEmpty())
+					if (fallbackPackage != null && !fallbackPackage.isEmpty())
 					{
 						GalaxyStoreAppInstallPopup.startInstallPopup(context, fallbackAppId, fallbackPackage);
 					}
@@ -671,7 +652,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 
 	/**
 	 * Assumes animatedWidget is non-null; it is only called from the resource-ready listener,
-	 * which exists after onCreate2.
+	 * which exists after onCreate.
 	 */
 	public final void updateAnimation()
 	{
@@ -686,10 +667,9 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 
 	public final void stopAnimation()
 	{
-		LottieWidget lottieWidget = animatedWidget;
-		if (lottieWidget != null)
+		if (animatedWidget != null)
 		{
-			lottieWidget.stop();
+			animatedWidget.stop();
 		}
 	}
 
@@ -702,9 +682,9 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 
 
 	@Override
-	public void onAnimationStateChanged(boolean isAnimationStarted, boolean isAnim, ArrayList<Animator> arrayList)
+	public void onAnimationStateChanged(boolean started, boolean forward, ArrayList<Animator> animators)
 	{
-		super.onAnimationStateChanged(isAnimationStarted, isAnim, arrayList);
+		super.onAnimationStateChanged(started, forward, animators);
 		if (hasIcon)
 		{
 			applyIconColor();
@@ -712,32 +692,29 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		// In the started case the animation is stopped and the background takes the fill source's
 		// current value, unless fillColor is still the default opaque black or there is no fill
 		// source.
-		if (isAnimationStarted)
+		if (started)
 		{
 			stopAnimation();
 			if (backgroundWidget != null && !fillColor.equals("#FF000000") && fillColorSource != null)
 			{
-				FaceWidget faceWidget = backgroundWidget;
-				DataSource dataSource = fillColorSource;
-				faceWidget.setColor(dataSource.getValue(dataSource.getCurrentKey()));
+				backgroundWidget.setColor(fillColorSource.getValue(fillColorSource.getCurrentKey()));
 				return;
 			}
 			return;
 		}
-		FaceWidget faceWidget2 = backgroundWidget;
-		if (faceWidget2 != null)
+		if (backgroundWidget != null)
 		{
-			faceWidget2.setColor(textColor);
+			backgroundWidget.setColor(textColor);
 		}
 		startAnimationIfVisible();
 	}
 
 
 	@Override
-	public void onCreate2()
+	public void onCreate()
 	{
 		WatchfaceLog.logInfo("DorleVanComplicationShortcut", "onCreate()");
-		super.onCreate2();
+		super.onCreate();
 		this.rootWidget = getRootWidget();
 		this.rootWidget.setGeometry(this.rootX, this.rootY, this.rootWidth, this.rootHeight);
 		int left = this.rootX;
@@ -745,8 +722,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		// tap bounds are scaled from 450 to 360 units
 		setTouchRect(new Rect((left * 360) / 450, (top * 360) / 450, ((left + this.rootWidth) * 360) / 450, ((top + this.rootHeight) * 360) / 450), false);
 		setComplicationType(this.displayType);
-		// The blend mode string is passed as the complication description.
-		setDescription(this.blendMode);
+		setDescription(this.description);
 		this.imageLoader = new ImageLoader(context);
 		this.backgroundWidget = new ImageWidget();
 		this.backgroundWidget.setGeometry(this.textX, this.textY, this.textWidth, this.textHeight);
@@ -764,8 +740,8 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 		this.animatedWidget.setGeometry(this.textX, this.textY, this.textWidth, this.textHeight);
 		if (this.compositionKey != null)
 		{
-			this.lottieComposition = LottieCompositionFactory.fromAsset(this.context, this.compositionKey);
-			this.animatedWidget.setComposition(this.lottieComposition);
+			this.compositionTask = LottieCompositionFactory.fromAsset(this.context, this.compositionKey);
+			this.animatedWidget.setComposition(this.compositionTask);
 			// A composition replaces the background image, so the background is hidden even when
 			// imageKey is set.
 			this.backgroundWidget.setVisible(false);
@@ -789,30 +765,25 @@ public class DorleVanComplicationShortcut extends DorleVanComplication2 implemen
 	public void onDestroy()
 	{
 		super.onDestroy();
-		DataSource dataSource = this.colorSource;
-		if (dataSource != null)
+		if (this.textColorSource != null)
 		{
-			dataSource.removeListener(this);
+			this.textColorSource.removeListener(this);
 		}
-		dataSource = this.textSource;
-		if (dataSource != null)
+		if (this.iconColorSource != null)
 		{
-			dataSource.removeListener(this);
+			this.iconColorSource.removeListener(this);
 		}
-		dataSource = this.textColorSource;
-		if (dataSource != null)
+		if (this.paletteSource != null)
 		{
-			dataSource.removeListener(this);
+			this.paletteSource.removeListener(this);
 		}
-		dataSource = this.iconSource;
-		if (dataSource != null)
+		if (this.iconSource != null)
 		{
-			dataSource.removeListener(this);
+			this.iconSource.removeListener(this);
 		}
-		dataSource = this.fillColorSource;
-		if (dataSource != null)
+		if (this.fillColorSource != null)
 		{
-			dataSource.removeListener(this);
+			this.fillColorSource.removeListener(this);
 		}
 	}
 

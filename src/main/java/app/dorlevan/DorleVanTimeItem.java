@@ -232,7 +232,7 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
     }
 
     @Override
-    public void onPlaybackChanged(boolean aodMode)
+    public void onPlaybackChanged(boolean ambient)
     {
         if (displayMode == DisplayMode.NORMAL && isAnimationEnabled()) {
             startAnimation();
@@ -378,11 +378,11 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
     }
 
     @Override
-    public void onValueChanged(String key, String string1, String string2) {
+    public void onValueChanged(String sourceId, String value, String oldValue) {
 
-        if (maskColorSetting != null && key.equals(maskColorSetting.getSourceId())) {
+        if (maskColorSetting != null && sourceId.equals(maskColorSetting.getSourceId())) {
 
-            maskColor = string1;
+            maskColor = value;
 
             solidDigits = !maskColor.equals("#FF000000");
 
@@ -392,15 +392,15 @@ public class DorleVanTimeItem extends BaseWatchFaceItem implements ComplicationL
             minuteTensMaskWidget.setColor(maskColor);
             minuteOnesMaskWidget.setColor(maskColor);
 
-        } else if (minuteColorSetting != null && key.equals(minuteColorSetting.getSourceId())) {
+        } else if (minuteColorSetting != null && sourceId.equals(minuteColorSetting.getSourceId())) {
 
-            minuteColor = string1;
+            minuteColor = value;
             minuteTensWidget.setColor(minuteColor);
             minuteOnesWidget.setColor(minuteColor);
 
-        } else if (hourColorSetting != null && key.equals(hourColorSetting.getSourceId())) {
+        } else if (hourColorSetting != null && sourceId.equals(hourColorSetting.getSourceId())) {
 
-            hourColor = string1;
+            hourColor = value;
             hourTensWidget.setColor(hourColor);
             hourOnesWidget.setColor(hourColor);
 

@@ -839,7 +839,7 @@ public class DorleVanWatchFace extends WatchFaceRenderer
                 // the same value passed to the layer builder above, so the two must stay equal.
                 if (id == updateRequestCode) {
                     AnalyticsLogger.logClick("WF2081", "WF208", displayMode);
-                    ((DorleVanComplication2)complication).onComplicationTapped(time);
+                    ((DorleVanComplicationItem)complication).onComplicationTapped(time);
                 }
             }
         });

@@ -7,10 +7,10 @@ import app.watchface.mode.DisplayMode;
 import app.watchface.system.WatchfaceLog;
 
 /**
- * Thin base that forwards construction and onCreate2 to WatchfaceComplication.
+ * Thin base that forwards construction and onCreate to WatchfaceComplication.
  */
-public class DorleVanComplication2 extends WatchfaceComplication {
-    public DorleVanComplication2(Context context, String tag, DisplayMode displayMode) {
+public class DorleVanComplicationItem extends WatchfaceComplication {
+    public DorleVanComplicationItem(Context context, String tag, DisplayMode displayMode) {
         super(context, tag, displayMode);
     }
 
@@ -22,7 +22,7 @@ public class DorleVanComplication2 extends WatchfaceComplication {
     }
 
     @Override
-    public void onCreate2() {
-        super.onCreate2();
+    public void onCreate() {
+        super.onCreate();
     }
 }
