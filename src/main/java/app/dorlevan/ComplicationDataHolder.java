@@ -8,15 +8,15 @@ import c.a0.g.p;
 import c.a0.g.r;
 
 /**
- * Holds the latest complication data and a changed flag; rendering and event callbacks do nothing.
+ * Holds the latest complication data and a highlight flag; rendering and event callbacks do nothing.
  */
 public class ComplicationDataHolder implements c.a0.g.c_2, p<c.a0.d.i.a>
 {
 	public c.a0.d.i.a dataValue = new c.a0.d.i.f_2();
-	public boolean dataChanged = false;
+	public boolean highlighted = false;
 
 	@Override
-	public void b(c.a0.d.i.a data, boolean flag)
+	public void b(c.a0.d.i.a data, boolean loadDrawablesAsynchronous)
 	{
 		// Null data is replaced by a fresh default instance, so g() never returns null.
 		dataValue = data;
@@ -27,15 +27,15 @@ public class ComplicationDataHolder implements c.a0.g.c_2, p<c.a0.d.i.a>
 	}
 
 	@Override
-	public void f(boolean changed)
+	public void f(boolean highlighted)
 	{
-		dataChanged = changed;
+		this.highlighted = highlighted;
 	}
 
 	@Override
 	public boolean e()
 	{
-		return dataChanged;
+		return highlighted;
 	}
 
 	@Override
@@ -50,12 +50,12 @@ public class ComplicationDataHolder implements c.a0.g.c_2, p<c.a0.d.i.a>
 	}
 
 	@Override
-	public void c(Canvas canvas, Rect rect, Calendar calendar, r complicationSlotsManager)
+	public void c(Canvas canvas, Rect rect, Calendar calendar, r renderParameters)
 	{
 	}
 
 	@Override
-	public void d(c.a0.g.d_2 event)
+	public void d(c.a0.g.d_2 slot)
 	{
 	}
 }

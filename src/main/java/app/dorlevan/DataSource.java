@@ -24,12 +24,12 @@ public class DataSource
 	{
 		public HashMap<String, String> values = new HashMap<>();
 		public Context context;
-		public String sourceId;
+		public String initialKey;
 
-		public DataSourceBuilder(Context context, String sourceId, Pair<String, String>... pairs)
+		public DataSourceBuilder(Context context, String initialKey, Pair<String, String>... pairs)
 		{
 			this.context = context;
-			this.sourceId = sourceId;
+			this.initialKey = initialKey;
 			for (Pair<String, String> pair: pairs)
 			{
 				values.put(pair.first, pair.second);
@@ -46,9 +46,9 @@ public class DataSource
 			return builder.values;
 		}
 
-		public static String getSourceId(DataSourceBuilder builder)
+		public static String getInitialKey(DataSourceBuilder builder)
 		{
-			return builder.sourceId;
+			return builder.initialKey;
 		}
 
 		public DataSource build()
@@ -64,13 +64,11 @@ public class DataSource
 
 	public DataSource(DataSourceBuilder builder)
 	{
-		Context context = DataSourceBuilder.getContext(builder);
 		// The builder's map is kept by reference, so later builder changes show here.
 		values = DataSourceBuilder.getValues(builder);
-		// The builder's sourceId argument becomes the initial current key, not the source id.
-		currentKey = DataSourceBuilder.getSourceId(builder);
+		currentKey = DataSourceBuilder.getInitialKey(builder);
 		// unique id built from the current time and an instance counter
-		sourceId = "noti_" + Long.valueOf(System.currentTimeMillis() + instanceCounter).toString();
+		sourceId = "noti_" + (System.currentTimeMillis() + instanceCounter);
 		instanceCounter++;
 	}
 

@@ -478,7 +478,7 @@ public class DorleVanWatchFace extends WatchFaceRenderer
     public ColorFillWidget backgroundView = null;
     public DorleVanTimeItem timeView = null;
     public WatchfaceComplication complication = null;
-    public DorleVanOffloadLayout renderer = null;
+    public DorleVanOffloadLayout offloadLayout = null;
 
     // Each result entry ties a model and color variant label to its own result file and
     // two codes. settings uses these entries to choose a result source.
@@ -526,7 +526,7 @@ public class DorleVanWatchFace extends WatchFaceRenderer
             // current key. The offload layout is then invalidated so it redraws with that color.
             String color = colorPalette.getValue(colorKey);
             backgroundView.setColor(color);
-            renderer.invalidate();
+            offloadLayout.invalidate();
         }
     }
 
@@ -621,8 +621,8 @@ public class DorleVanWatchFace extends WatchFaceRenderer
         updateActiveColor();
 
         // create offload layout
-        renderer = new DorleVanOffloadLayout(context, displayMode, activeColorValue, this);
-        renderer.create();
+        offloadLayout = new DorleVanOffloadLayout(context, displayMode, activeColorValue, this);
+        offloadLayout.create();
         // The ids offered here must match keys that createComplication handles. An id with no
         // matching branch falls through to the two-dots view.
         complicationEntries = new ComplicationEntry[] {
@@ -813,7 +813,7 @@ public class DorleVanWatchFace extends WatchFaceRenderer
        // The slot rectangle is given as fractions of the face size, not pixels. mainBounds (313,
        // 155, 414, 293) on 450 x 450 becomes roughly (0.696, 0.344, 0.920, 0.651). Changing width,
        // height or mainBounds moves the tap area.
-       final c.a0.g.d_2.a layerBuilder = c.a0.g.d_2.b(
+       final c.a0.g.d_2.a slotBuilder = c.a0.g.d_2.b(
                 updateRequestCode, new ComplicationDataHolder(),
                 Arrays.asList(c.a0.d.i.c_2.EMPTY), new c.a0.d.c_2(-1),
                 new c.a0.d.a(new RectF(
@@ -822,21 +822,21 @@ public class DorleVanWatchFace extends WatchFaceRenderer
                         (float) mainBounds.right / width,
                         (float) mainBounds.bottom / height
                 )));
-        layerBuilder.c(c.a0.d.i.c_2.EMPTY);
+        slotBuilder.c(c.a0.d.i.c_2.EMPTY);
         // The extras carry the complication entries, title and icon built just above, so the
         // intent must be filled before this call.
-        layerBuilder.b(extra.getExtras());
-        final c.a0.g.d_2 layer = layerBuilder.a();
+        slotBuilder.b(extra.getExtras());
+        final c.a0.g.d_2 slot = slotBuilder.a();
 
-        // The scene holds this one layer. The tap callback below is registered on it.
-        scene = new c.a0.g.f_2(Arrays.asList(layer), getUserStyleRepository());
+        // The slots manager holds this one slot. The tap callback below is registered on it.
+        complicationSlotsManager = new c.a0.g.f_2(Arrays.asList(slot), getUserStyleRepository());
 
-        scene.b(new c.a0.g.f_2.c_2() {
+        complicationSlotsManager.b(new c.a0.g.f_2.c_2() {
             @Override
             public void a(int id) {
                 final long time = System.currentTimeMillis();
                 // Only taps whose id equals updateRequestCode reach the complication. That id is
-                // the same value passed to the layer builder above, so the two must stay equal.
+                // the same value passed to the slot builder above, so the two must stay equal.
                 if (id == updateRequestCode) {
                     AnalyticsLogger.logClick("WF2081", "WF208", displayMode);
                     ((DorleVanComplicationItem)complication).onComplicationTapped(time);
@@ -852,11 +852,11 @@ public class DorleVanWatchFace extends WatchFaceRenderer
     public void onDestroy() {
         super.onDestroy();
         // Teardown mirrors setup. The content listener and settings observation are released
-        // before the renderer is destroyed and the shared DataProvider instance is released.
+        // before the offload layout is destroyed and the shared DataProvider instance is released.
         WatchfaceComplication.unregisterContentListener(displayMode);
         settings.removeListener(this);
         settings.setObserving(false);
-        renderer.destroy();
+        offloadLayout.destroy();
         DataProvider.getInstance().release();
     }
 
@@ -869,7 +869,7 @@ public class DorleVanWatchFace extends WatchFaceRenderer
             // The accent is refreshed first so the offload layout is tinted with the color for the
             // current key.
             updateActiveColor();
-            Bitmap bitmap = renderer.obtainBitmap();
+            Bitmap bitmap = offloadLayout.obtainBitmap();
             // obtainBitmap may return null. In that case nothing is drawn and layer visibility is
             // left untouched.
             if (bitmap != null) {
@@ -881,7 +881,7 @@ public class DorleVanWatchFace extends WatchFaceRenderer
                 drawOnCanvas(new Canvas(bitmap));
                 // The background view is not set back to the palette color here. It stays black
                 // until onAmbientModeChanged or another setColor call changes it.
-                renderer.setColorAndRender(bitmap, activeColorValue);
+                offloadLayout.setColorAndRender(bitmap, activeColorValue);
                 timeView.getLayer().setVisible(true);
             }
         }

@@ -51,7 +51,7 @@ public abstract class WatchFaceRenderer implements RenderingEngine, c.a0.g.v.a_2
     public boolean lowBit = false;
     public boolean playing = false;
     public String resultXml = null;
-    public c.a0.g.f_2 scene;
+    public c.a0.g.f_2 complicationSlotsManager;
     public ContentDescriptionListener contentDescriptionListener;
     public SystemReadyMonitor readyMonitor;
     public final ArrayList<ReadyListener> readyListeners = new ArrayList<>();
@@ -111,7 +111,7 @@ public abstract class WatchFaceRenderer implements RenderingEngine, c.a0.g.v.a_2
     }
 
     public c.a0.g.f_2 getComplicationsManager() {
-        return scene;
+        return complicationSlotsManager;
     }
 
     public DisplayMode getDisplayMode() {
@@ -254,7 +254,7 @@ public abstract class WatchFaceRenderer implements RenderingEngine, c.a0.g.v.a_2
     /** Pushes the slots' new data in; an entry's id is the slot's index. */
     public void refreshEntries(List<e.g_2> entries) {
         for (e.g_2 entry : entries) {
-            scene.slots.get(entry.id).canvasComplication.b(entry.data, false);
+            complicationSlotsManager.slots.get(entry.id).canvasComplication.b(entry.data, false);
         }
         ArrayList<Pairs.Pair<Integer, c.a0.g.h>> labels = new ArrayList<>();
         for (BaseWatchFaceItem item : items) {
@@ -284,12 +284,12 @@ public abstract class WatchFaceRenderer implements RenderingEngine, c.a0.g.v.a_2
     /** A tap lifted over a complication slot goes to that slot. */
     @Override
     public void a(int tapType, int x, int y) {
-        if (tapType != TAP_UP || scene == null) {
+        if (tapType != TAP_UP || complicationSlotsManager == null) {
             return;
         }
-        int slotId = scene.slotAt(x / (float) surfaceSize.getWidth(), y / (float) surfaceSize.getHeight());
+        int slotId = complicationSlotsManager.slotAt(x / (float) surfaceSize.getWidth(), y / (float) surfaceSize.getHeight());
         if (slotId >= 0) {
-            scene.onSlotTapped(slotId);
+            complicationSlotsManager.onSlotTapped(slotId);
         }
     }
 }

@@ -116,7 +116,7 @@ public class FaceJobsTest {
         assertEquals(layers.indexOf(watchFace.timeView.getLayer()) + 1, layers.indexOf(watchFace.complication.getLayer()));
         watchFace.onSelectionChanged("complication-right", "circle_hiking");
         assertTrue(watchFace.complication instanceof DorleVanComplicationShortcut);
-        ComplicationDataHolder slot = (ComplicationDataHolder) watchFace.scene.slots.get(0).canvasComplication;
+        ComplicationDataHolder slot = (ComplicationDataHolder) watchFace.complicationSlotsManager.slots.get(0).canvasComplication;
         assertEquals("Hiking", slot.g().text);
     }
 
@@ -197,10 +197,10 @@ public class FaceJobsTest {
     @Test
     public void theSlotCarriesTheComplicationEntries() throws Exception {
         DorleVanWatchFace watchFace = startFace();
-        Bundle extras = watchFace.scene.slots.get(0).configExtras;
+        Bundle extras = watchFace.complicationSlotsManager.slots.get(0).configExtras;
         ArrayList<Bundle> entries = extras.getParcelableArrayList(ComplicationIntent.EXTRA_COMPLICATIONS);
         assertEquals(16, entries.size());
         assertEquals("circle_breathe", entries.get(0).getString("id"));
-        assertEquals(104, watchFace.scene.slots.get(0).id);
+        assertEquals(104, watchFace.complicationSlotsManager.slots.get(0).id);
     }
 }
