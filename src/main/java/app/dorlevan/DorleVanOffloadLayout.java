@@ -51,7 +51,7 @@ public class DorleVanOffloadLayout  extends BaseWatchFaceLayout {
     public float scaleX = 1.0f;
     public float scaleY = 1.0f;
 
-    public DorleVanOffloadLayout(Context context, DisplayMode mode, String name, LayoutListener listener) {
+    public DorleVanOffloadLayout(Context context, DisplayMode mode, String color, LayoutListener listener) {
         super(context, mode, listener);
 
         if (!isInitialized())

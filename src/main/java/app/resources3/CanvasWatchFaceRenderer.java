@@ -102,9 +102,8 @@ public class CanvasWatchFaceRenderer extends s.b_2 implements RenderingEngine {
         renderer.updateCurrentTime(currentDateTimeMillis);
 
         if (shouldTick()) {
-            long timeMs = currentDateTimeMillis;
             // wait until the next full interval
-            long delayMs = intervalMs - (timeMs % intervalMs);
+            long delayMs = intervalMs - (currentDateTimeMillis % intervalMs);
             handler.sendEmptyMessageDelayed(TickHandler.MSG_UPDATE_TIME, delayMs);
         }
     }
@@ -114,8 +113,7 @@ public class CanvasWatchFaceRenderer extends s.b_2 implements RenderingEngine {
     }
 
     public final boolean isAmbientState() {
-        Boolean res = engineState.e().c(Boolean.FALSE);
-        return res;
+        return engineState.e().c(Boolean.FALSE);
     }
 
     public final boolean isVisibleState() {
@@ -166,15 +164,13 @@ public class CanvasWatchFaceRenderer extends s.b_2 implements RenderingEngine {
 
     public final Handler handler = new TickHandler(this);
 
-    public CanvasWatchFaceRenderer(WatchFaceRenderer renderer, Context context, SurfaceHolder holder, c0 engState, long interval_ms) {
+    public CanvasWatchFaceRenderer(WatchFaceRenderer renderer, Context context, SurfaceHolder holder, c0 engState, long intervalMs) {
 
         super(holder, renderer.getUserStyleRepository(), engState, 1, 60000L);
-        DisplayMode mode = DisplayMode.ANDROIDX_HEADLESS;
 
         this.surfaceHolder = holder;
-        renderer.getUserStyleRepository();
         this.engineState = engState;
-        this.intervalMs = interval_ms;
+        this.intervalMs = intervalMs;
         this.renderer = renderer;
         renderer.setRenderingEngine(this);
 
@@ -189,8 +185,6 @@ public class CanvasWatchFaceRenderer extends s.b_2 implements RenderingEngine {
                 }
             }
         });
-
-        renderer.getDisplayMode();
 
         // follow surface size changes (see surfaceChanged in surfaceCallback)
         surfaceHolder.addCallback(surfaceCallback);

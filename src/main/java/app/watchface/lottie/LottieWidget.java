@@ -38,8 +38,8 @@ public class LottieWidget extends FaceWidget {
         }
 
         @Override
-        public void scheduleDrawable(Drawable drawable, Runnable runnable, long l) {
-            handler.postAtTime(runnable, drawable, l);
+        public void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
+            handler.postAtTime(runnable, drawable, when);
         }
 
         @Override
@@ -57,7 +57,7 @@ public class LottieWidget extends FaceWidget {
     public LottieListener<Throwable> errorListener = new LottieListener<Throwable>() {
         @Override
         public void onResult(Throwable exception) {
-            C(false);
+            setResourceReady(false);
             WatchfaceLog.logDebug("LottieWidget", "loading task failed!!" + exception.getMessage());
             exception.printStackTrace();
         }
@@ -67,8 +67,8 @@ public class LottieWidget extends FaceWidget {
     /**
      * True maps to -1 and false maps to 0, and the value is passed on as the repeat count.
      */
-    public LottieWidget(Context context, boolean hasAlpha) {
-        this(context, hasAlpha ? -1 : 0);
+    public LottieWidget(Context context, boolean repeatForever) {
+        this(context, repeatForever ? -1 : 0);
     }
 
     public LottieWidget(Context context, int repeatCount) {
@@ -148,15 +148,15 @@ public class LottieWidget extends FaceWidget {
         float scale = Math.min(scaleX, scaleY);
         animationDrawable.setBounds(0, 0, Math.round(bounds.width() * scale), Math.round(bounds.height() * scale));
 
-        C(true);
+        setResourceReady(true);
     }
 
     /**
-     * The argument is marked with C(false) until loading finishes; the success listener then calls
+     * The widget is marked not ready until loading finishes; the success listener then calls
      * applyComposition.
      */
     public void setComposition(LottieTask<LottieComposition> result) {
-        C(false);
+        setResourceReady(false);
         // A finished task calls the listeners at once, so the widget is marked first.
         result.addListener(successListener);
         result.addFailureListener(errorListener);
@@ -198,7 +198,7 @@ public class LottieWidget extends FaceWidget {
      * drawing on the canvas.
      */
     @Override
-    public void v(Canvas canvas) {
+    public void drawContent(Canvas canvas) {
         canvas.save();
         canvas.concat(getWorldMatrix());
         animationDrawable.draw(canvas);

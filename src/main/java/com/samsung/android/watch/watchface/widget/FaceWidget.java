@@ -109,7 +109,7 @@ public class FaceWidget {
     }
 
     /** Sets whether this widget's resource is ready; becoming ready tells the listeners. */
-    public void C(boolean ready) {
+    public void setResourceReady(boolean ready) {
         resourceReady = ready;
         if (ready) {
             for (ResourceReadyListener listener : new ArrayList<>(resourceReadyListeners)) {
@@ -124,13 +124,13 @@ public class FaceWidget {
         if (!visible) {
             return;
         }
-        v(canvas);
+        drawContent(canvas);
         for (FaceWidget child : new ArrayList<>(children)) {
             child.draw(canvas);
         }
     }
 
     /** Draws this widget's own content; a plain widget has none. */
-    public void v(Canvas canvas) {
+    public void drawContent(Canvas canvas) {
     }
 }

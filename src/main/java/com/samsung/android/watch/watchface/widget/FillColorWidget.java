@@ -7,7 +7,7 @@ import android.graphics.Paint;
 /** Fills the widget's geometry with its colour. */
 public class FillColorWidget extends FaceWidget {
     @Override
-    public void v(Canvas canvas) {
+    public void drawContent(Canvas canvas) {
         Paint paint = new Paint();
         paint.setColor(color);
         paint.setAlpha(Math.round(Color.alpha(color) * getWorldAlpha()));

@@ -17,7 +17,7 @@ public class ImageWidget extends FaceWidget {
     }
 
     @Override
-    public void v(Canvas canvas) {
+    public void drawContent(Canvas canvas) {
         if (image == null) {
             return;
         }
