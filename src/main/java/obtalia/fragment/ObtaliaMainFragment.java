@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.view.InputDevice;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -181,7 +182,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                 }
 
                 ImageView imageView = new ImageView(this.context);
-                ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-2, -2);
+                ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 imageView.setLayoutParams(lp);
                 imageView.setX(newRect.left);
                 imageView.setY(newRect.top);
@@ -318,7 +319,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
      */
     public String findCandidateText(String groupSel, String selView, String candidateItem) {
         Candidate c = null;
-        Iterator iterator = this.selections.iterator();
+        Iterator<Selection> iterator = this.selections.iterator();
 
         search:
         while (true) {
@@ -328,7 +329,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                     break search;
                 }
 
-                s = (Selection) iterator.next();
+                s = iterator.next();
             } while (s.getId() == null);
 
             // The search stops at the first selection whose id matches and whose group is found,
@@ -386,7 +387,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
             if (groupSelection.getActionType() != Selection.ActionType.CHANGE_CANDIDATE_BY_SCROLL) {
                 WatchfaceLog.logInfo("ObtaliaMainFragment", "setScrollableSelectionScreenReader: selection action type = [" + groupSelection.getActionType() + "]");
                 imageView.setScreenReaderFocusable(false);
-                imageView.setImportantForAccessibility(2);
+                imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             } else {
                 CandidateGroup selection = groupSelection.getCurrentGroup();
                 if (selection == null) {
@@ -400,10 +401,9 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                             String displayName = selection.getCandidates().get(selection.getSelectedCandidate()).getDisplayName();
                             WatchfaceLog.logInfo("ObtaliaMainFragment", "setScrollableSelectionScreenReader: displayName = [" + displayName + "], isTitleRequired = [" + isTitleRequired + "], title = [" + groupSelection.getTitle() + "]");
                             imageView.setScreenReaderFocusable(true);
-                            imageView.setImportantForAccessibility(1);
-                            // 2 is ACCESSIBILITY_LIVE_REGION_ASSERTIVE, so changes to the
-                            // selection are announced immediately.
-                            imageView.setAccessibilityLiveRegion(2);
+                            imageView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                            // Changes to the selection are announced immediately.
+                            imageView.setAccessibilityLiveRegion(View.ACCESSIBILITY_LIVE_REGION_ASSERTIVE);
                             imageView.setContentDescription(isTitleRequired ? groupSelection.getTitle() + ". " + displayName : displayName);
                         } else {
                             WatchfaceLog.logError("ObtaliaMainFragment", "setScrollableSelectionScreenReader: getSelectedCandidate = [" + selection.getSelectedCandidate() + "], getCandidates size = [" + selection.getCandidates().size() + "]");
@@ -481,18 +481,18 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
         WatchfaceLog.logInfo("ObtaliaMainFragment", "updateScreenReaderFocusable: isFocusable = [" + isFocusable + "]");
         if (this.guideText != null) {
             this.guideText.setScreenReaderFocusable(isFocusable);
-            this.guideText.setImportantForAccessibility(isFocusable ? 1 : 2);
+            this.guideText.setImportantForAccessibility(isFocusable ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         } else {
             WatchfaceLog.logError("ObtaliaMainFragment", "updateScreenReaderFocusable: guideText is null!");
         }
 
-        Selection currentSelection = (Selection) this.selections.get(this.currentPage);
+        Selection currentSelection = this.selections.get(this.currentPage);
         // Only scroll-type selections expose dimBgView to the screen reader, which matches
         // setScrollableSelectionScreenReader.
         if (currentSelection != null && currentSelection.getActionType() == Selection.ActionType.CHANGE_CANDIDATE_BY_SCROLL) {
             if (this.dimBgView != null) {
                 this.dimBgView.setScreenReaderFocusable(isFocusable);
-                this.dimBgView.setImportantForAccessibility(isFocusable ? 1 : 2);
+                this.dimBgView.setImportantForAccessibility(isFocusable ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             } else {
                 WatchfaceLog.logError("ObtaliaMainFragment", "updateScreenReaderFocusable: dimBg is null!");
             }
@@ -500,7 +500,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
 
         if (this.stylizeButton != null) {
             this.stylizeButton.setScreenReaderFocusable(isFocusable);
-            this.stylizeButton.setImportantForAccessibility(isFocusable ? 1 : 2);
+            this.stylizeButton.setImportantForAccessibility(isFocusable ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         } else {
             WatchfaceLog.logError("ObtaliaMainFragment", "updateScreenReaderFocusable: stylizeButton is null!");
         }
@@ -509,7 +509,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
             this.candidateImages.forEach((id, imageView) -> {
                 if (imageView != null) {
                     imageView.setScreenReaderFocusable(isFocusable);
-                    imageView.setImportantForAccessibility(isFocusable ? 1 : 2);
+                    imageView.setImportantForAccessibility(isFocusable ? View.IMPORTANT_FOR_ACCESSIBILITY_YES : View.IMPORTANT_FOR_ACCESSIBILITY_NO);
                 } else {
                     WatchfaceLog.logError("ObtaliaMainFragment", "updateScreenReaderFocusable: candidateImageMap value is null! key = [" + id + "]");
                 }
@@ -528,12 +528,12 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
     public final void commitSelection() {
         Selection currentSelection = this.selections.get(this.currentPage);
         Selection selection = this.selections.get(this.currentPage);
-        CandidateGroup currentCandidate2 = selection.getCurrentGroup();
-        Candidate currentCandidate = currentCandidate2.getCandidates().get(this.currentItemIndex);
+        CandidateGroup currentGroup = selection.getCurrentGroup();
+        Candidate currentCandidate = currentGroup.getCandidates().get(this.currentItemIndex);
         this.guideText.setText(selection.getTitle());
-        currentCandidate2.setSelectedCandidate(this.currentItemIndex);
+        currentGroup.setSelectedCandidate(this.currentItemIndex);
         this.refreshCandidateViews();
-        this.listener.onCandidateSelected(this.selections.get(this.currentPage).getId(), currentCandidate2.getId(), currentCandidate.getId());
+        this.listener.onCandidateSelected(this.selections.get(this.currentPage).getId(), currentGroup.getId(), currentCandidate.getId());
         this.setSelectionScreenReader(this.dimBgView, currentSelection);
         // This is non-immediate, so it is skipped when rotary scrolling caused the change.
         // userScrolling is cleared after this so that the next touch-driven commit vibrates.
@@ -596,7 +596,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
         // Assumes that at least one selection exists and that every selection has at least one
         // candidate group. An empty list throws here.
         Selection selection = this.selections.get(0);
-        CandidateGroup currentCandidate = selection.getCurrentGroup();
+        CandidateGroup currentGroup = selection.getCurrentGroup();
         this.currentPage = 0;
         View view = this.rootView.findViewById(Ids.dimBgView);
         Objects.requireNonNull(view);
@@ -654,7 +654,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
         this.vItemView.setLayoutManager(layoutManager);
         // Restores the scroll position to the saved selection, and starts currentItemIndex from
         // that same saved value.
-        layoutManager.scrollToPosition(this.currentItemIndex = currentCandidate.getSelectedCandidate());
+        layoutManager.scrollToPosition(this.currentItemIndex = currentGroup.getSelectedCandidate());
         ((RecyclerView) this.viewPager.getChildAt(0)).setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
             public boolean onTouch(View v, MotionEvent event) {
@@ -766,11 +766,11 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                     //타겟 페이지와 현재 페이지가 다를때 변경
                     if (currentPage != targetPage) {
                         Selection selection = selections.get(targetPage);
-                        CandidateGroup currentCandidate = selection.getCurrentGroup();
-                        Candidate currentSel = currentCandidate.getCandidates().get(0);
+                        CandidateGroup currentGroup = selection.getCurrentGroup();
+                        Candidate currentSel = currentGroup.getCandidates().get(0);
                         // Restores the saved choice of the new page, which layoutManager.scrollToPosition then
                         // scrolls to.
-                        currentItemIndex = currentCandidate.getSelectedCandidate();
+                        currentItemIndex = currentGroup.getSelectedCandidate();
                         dimBgView.setImageBitmap(BitmapCache.getInstance().getBitmap(context, selection.getBackgroundEffect().getImageName()));
                         dimBgView.setColorFilter(Color.argb(computeAlpha(selection.getBackgroundEffect(), 0.0F, ScrollDirection.SCROLL_STOP, isFlickRight), Color.red(selection.getBackgroundEffect().getColor()), Color.green(selection.getBackgroundEffect().getColor()), Color.blue(selection.getBackgroundEffect().getColor())), PorterDuff.Mode.MULTIPLY);
                         setScrollableSelectionScreenReader(dimBgView, selection, true);
@@ -779,7 +779,7 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
                         guideText.setText(selection.getTitle());
                         // The listener is given the group's first candidate, not the saved
                         // selection.
-                        listener.onSelectionPageChanged(selection.getId(), currentCandidate.getId(), currentSel.getId());
+                        listener.onSelectionPageChanged(selection.getId(), currentGroup.getId(), currentSel.getId());
                         vItemView.setAdapter(adapters.get(targetPage));
                         WatchfaceLog.logInfo("ObtaliaMainFragment", "vertical view # of items changed -> " + vItemView.getAdapter().getItemCount());
                         layoutManager.scrollToPosition(currentItemIndex);
@@ -898,18 +898,16 @@ public class ObtaliaMainFragment extends Fragment implements ObtaliaView {
         });
         this.vItemView.setOnGenericMotionListener(new View.OnGenericMotionListener() {
             public boolean onGenericMotion(View v, MotionEvent event) {
-                // 8 is ACTION_SCROLL and 4194304 is SOURCE_ROTARY_ENCODER. Only rotary scroll
-                // events are handled here.
-                if (event.getAction() == 8 && event.isFromSource(4194304)) {
+                // Only rotary scroll events are handled here.
+                if (event.getAction() == MotionEvent.ACTION_SCROLL && event.isFromSource(InputDevice.SOURCE_ROTARY_ENCODER)) {
                     if (tutorialView != null) {
                         WatchfaceLog.logInfo("ObtaliaMainFragment", "change tutorial vi stage");
                         ObtaliaMainFragment.this.tutorialView.changeViStage();
                     }
 
-                    // Axis 26 is AXIS_SCROLL. It is negated, so a positive delta moves down the
-                    // list.
-                    float delta = Math.round(-event.getAxisValue(26) * scrollFactor);
-                    WatchfaceLog.logInfo("ObtaliaMainFragment", "event.getAxisValue(MotionEvent.AXIS_SCROLL) =  " + event.getAxisValue(26) + "delta = " + delta);
+                    // The scroll axis is negated, so a positive delta moves down the list.
+                    float delta = Math.round(-event.getAxisValue(MotionEvent.AXIS_SCROLL) * scrollFactor);
+                    WatchfaceLog.logInfo("ObtaliaMainFragment", "event.getAxisValue(MotionEvent.AXIS_SCROLL) =  " + event.getAxisValue(MotionEvent.AXIS_SCROLL) + "delta = " + delta);
                     // At either end of the list the event is passed on untouched and userScrolling
                     // stays unchanged.
                     if (delta < 0.0F && !vItemView.canScrollVertically(-1) || delta > 0.0F && !vItemView.canScrollVertically(1)) {
