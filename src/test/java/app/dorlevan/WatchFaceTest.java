@@ -39,10 +39,10 @@ import org.robolectric.annotation.Config;
 
 import start.FaceStart;
 
-/** One test a job, through the face as the service starts it. */
+/** What the face does, each through the face as the service starts it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w450dp-h450dp-mdpi")
-public class FaceJobsTest {
+public class WatchFaceTest {
     private final BitmapSurfaceHolder holder = new BitmapSurfaceHolder(450, 450);
     private final c0 watchState = new c0(false);
 
