@@ -23,6 +23,7 @@ import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.value.LottieFrameInfo;
 import com.airbnb.lottie.value.LottieValueCallback;
 import app.complication.WatchfaceComplication;
+import app.resources3.WatchFaceRenderer;
 import app.watchface.mode.DisplayMode;
 import app.watchface.data.ComplicationListener;
 import app.watchface.data.DataProvider;
@@ -515,7 +516,7 @@ public class DailyActivityComplication extends DorleVanComplicationItem
         super.onComplicationTapped(timeMS);
         // Taps the filter rejects are only logged. FLAG_ACTIVITY_NEW_TASK is needed to start an
         // activity from a non-activity context.
-        if (this.tapFilter == null || !this.tapFilter.isFiltered(2, 0, 0, System.currentTimeMillis())) {
+        if (this.tapFilter == null || !this.tapFilter.isFiltered(WatchFaceRenderer.TAP_UP, 0, 0, System.currentTimeMillis())) {
             try {
                 this.context.startActivity(new Intent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("samsunghealth://shealth.samsung.com/wear/deepLink?sc_id=tracker.daily_activity&destination=main")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (ActivityNotFoundException e) {

@@ -15,6 +15,7 @@ import com.samsung.android.watch.watchface.widget.FaceWidget;
 import com.samsung.android.watch.watchface.widget.ImageWidget;
 
 import app.complication.WatchfaceComplication.ComplicationType;
+import app.resources3.WatchFaceRenderer;
 import app.watchface.mode.DisplayMode;
 import app.watchface.data.ComplicationListener;
 import app.watchface.data.Event;
@@ -616,7 +617,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplicationItem imple
 	public void onComplicationTapped(long tapTime)
 	{
 		// Launches only when no filter is set or the filter lets this tap through.
-		if (this.tapFilter == null || !this.tapFilter.isFiltered(2, 0, 0, System.currentTimeMillis()))
+		if (this.tapFilter == null || !this.tapFilter.isFiltered(WatchFaceRenderer.TAP_UP, 0, 0, System.currentTimeMillis()))
 		{
 			WatchfaceLog.logError("DorleVanComplicationShortcut", "onComplicationTapped : " + tapTime);
 			try

@@ -45,7 +45,7 @@ public class DorleVanWatchFace extends WatchFaceRenderer
     /**
      * This value identifies the complication slot and is checked again in the tap callback.
      */
-    public static int updateRequestCode = 104;
+    public static int complicationSlotId = 104;
 
     public BackgroundItem backgroundItem;
     public String activeColorValue;
@@ -814,7 +814,7 @@ public class DorleVanWatchFace extends WatchFaceRenderer
        // 155, 414, 293) on 450 x 450 becomes roughly (0.696, 0.344, 0.920, 0.651). Changing width,
        // height or mainBounds moves the tap area.
        final c.a0.g.d_2.a slotBuilder = c.a0.g.d_2.b(
-                updateRequestCode, new ComplicationDataHolder(),
+                complicationSlotId, new ComplicationDataHolder(),
                 Arrays.asList(c.a0.d.i.c_2.EMPTY), new c.a0.d.c_2(-1),
                 new c.a0.d.a(new RectF(
                         (float) mainBounds.left / width,
@@ -835,9 +835,9 @@ public class DorleVanWatchFace extends WatchFaceRenderer
             @Override
             public void a(int id) {
                 final long time = System.currentTimeMillis();
-                // Only taps whose id equals updateRequestCode reach the complication. That id is
+                // Only taps whose id equals complicationSlotId reach the complication. That id is
                 // the same value passed to the slot builder above, so the two must stay equal.
-                if (id == updateRequestCode) {
+                if (id == complicationSlotId) {
                     AnalyticsLogger.logClick("WF2081", "WF208", displayMode);
                     ((DorleVanComplicationItem)complication).onComplicationTapped(time);
                 }
