@@ -70,12 +70,12 @@ public class DorleVanComplicationShortcut extends DorleVanComplicationItem imple
 		public int rootXValue;
 		public int rootYValue;
 		public ComplicationType displayTypeValue = ComplicationType.NONE;
-		public int textHeightValue;
+		public int backgroundHeightValue;
 		public String textColorValue = "#FFFFFFFF";
-		public int textWidthValue;
+		public int backgroundWidthValue;
 		public DataSource paletteSourceValue = null;
-		public int textXValue;
-		public int textYValue;
+		public int backgroundXValue;
+		public int backgroundYValue;
 		public DataSource iconColorSourceValue = null;
 
 		public Builder(Context context, DisplayMode displayMode)
@@ -129,24 +129,24 @@ public class DorleVanComplicationShortcut extends DorleVanComplicationItem imple
 			return builder.displayMode;
 		}
 
-		public static int getTextXValue(Builder builder)
+		public static int getBackgroundXValue(Builder builder)
 		{
-			return builder.textXValue;
+			return builder.backgroundXValue;
 		}
 
-		public static int getTextYValue(Builder builder)
+		public static int getBackgroundYValue(Builder builder)
 		{
-			return builder.textYValue;
+			return builder.backgroundYValue;
 		}
 
-		public static int getTextWidthValue(Builder builder)
+		public static int getBackgroundWidthValue(Builder builder)
 		{
-			return builder.textWidthValue;
+			return builder.backgroundWidthValue;
 		}
 
-		public static int getTextHeightValue(Builder builder)
+		public static int getBackgroundHeightValue(Builder builder)
 		{
-			return builder.textHeightValue;
+			return builder.backgroundHeightValue;
 		}
 
 		public static String getTextColorValue(Builder builder)
@@ -330,10 +330,10 @@ public class DorleVanComplicationShortcut extends DorleVanComplicationItem imple
 
 		public Builder setIconBounds(int x, int y, int width, int height)
 		{
-			textXValue = x;
-			textYValue = y;
-			textWidthValue = width;
-			textHeightValue = height;
+			backgroundXValue = x;
+			backgroundYValue = y;
+			backgroundWidthValue = width;
+			backgroundHeightValue = height;
 			return this;
 		}
 
@@ -429,11 +429,11 @@ public class DorleVanComplicationShortcut extends DorleVanComplicationItem imple
 	public int iconWidth;
 	public String iconColor;
 	public DataSource iconSource;
-	public int textHeight;
-	public int textWidth;
+	public int backgroundHeight;
+	public int backgroundWidth;
 	public String textColor;
-	public int textX;
-	public int textY;
+	public int backgroundX;
+	public int backgroundY;
 	public DataSource iconColorSource;
 	public DataSource paletteSource;
 	public String imageKey;
@@ -479,10 +479,10 @@ public class DorleVanComplicationShortcut extends DorleVanComplicationItem imple
 		this.iconY = Builder.getIconYValue(builder);
 		this.iconWidth = Builder.getIconWidthValue(builder);
 		this.iconHeight = Builder.getIconHeightValue(builder);
-		this.textX = Builder.getTextXValue(builder);
-		this.textY = Builder.getTextYValue(builder);
-		this.textWidth = Builder.getTextWidthValue(builder);
-		this.textHeight = Builder.getTextHeightValue(builder);
+		this.backgroundX = Builder.getBackgroundXValue(builder);
+		this.backgroundY = Builder.getBackgroundYValue(builder);
+		this.backgroundWidth = Builder.getBackgroundWidthValue(builder);
+		this.backgroundHeight = Builder.getBackgroundHeightValue(builder);
 		this.textColor = Builder.getTextColorValue(builder);
 		this.iconColor = Builder.getIconColorValue(builder);
 		this.fillColor = Builder.getFillColorValue(builder);
@@ -726,7 +726,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplicationItem imple
 		setDescription(this.description);
 		this.imageLoader = new ImageLoader(context);
 		this.backgroundWidget = new ImageWidget();
-		this.backgroundWidget.setGeometry(this.textX, this.textY, this.textWidth, this.textHeight);
+		this.backgroundWidget.setGeometry(this.backgroundX, this.backgroundY, this.backgroundWidth, this.backgroundHeight);
 		if (this.imageKey != null)
 		{
 			this.backgroundWidget.setImage(this.imageLoader.load(this.imageKey));
@@ -738,7 +738,7 @@ public class DorleVanComplicationShortcut extends DorleVanComplicationItem imple
 		this.backgroundWidget.setColor(this.textColor);
 		this.animatedWidget = new LottieWidget(context, 3);
 		this.animatedWidget.addResourceReadyListener(resourceReadyListener);
-		this.animatedWidget.setGeometry(this.textX, this.textY, this.textWidth, this.textHeight);
+		this.animatedWidget.setGeometry(this.backgroundX, this.backgroundY, this.backgroundWidth, this.backgroundHeight);
 		if (this.compositionKey != null)
 		{
 			this.compositionTask = LottieCompositionFactory.fromAsset(this.context, this.compositionKey);
